@@ -1,11 +1,14 @@
 package com.garlavia.Models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-public class MediaModel extends RealmObject{
+public class MediaModel extends RealmObject implements Parcelable {
 
     /**
      * Gson fills this from the JSON key _id, and Realm uses it as the primary key. Two media with
@@ -30,6 +33,47 @@ public class MediaModel extends RealmObject{
     public String appPrimaryKey;
 
     public MediaModel() {
+    }
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    protected MediaModel(Parcel in) {
+        id = in.readString();
+        isDeleted = in.readInt();
+        isInactive = in.readInt();
+        modifiedOn = in.readLong();
+        addedOn = in.readLong();
+        URL = in.readString();
+        filename = in.readString();
+        appPrimaryKey = in.readString();
+    }
+
+    public static final Creator<MediaModel> CREATOR = new Creator<MediaModel>() {
+        public MediaModel createFromParcel(Parcel in) {
+            return new MediaModel(in);
+        }
+
+        public MediaModel[] newArray(int size) {
+            return new MediaModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(id);
+        parcel.writeInt(isDeleted);
+        parcel.writeInt(isInactive);
+        parcel.writeLong(modifiedOn);
+        parcel.writeLong(addedOn);
+        parcel.writeString(URL);
+        parcel.writeString(filename);
+        parcel.writeString(appPrimaryKey);
     }
 
     public String getId() {

@@ -1,5 +1,6 @@
 package com.garlavia.Models.appconfig;
 
+import com.garlavia.Models.config.AuthorizationObj;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -18,4 +18,10 @@ public class AuthorizationObj {
 
     @SerializedName("serviceName")
     public String serviceName;
+
+    public String getAccessKey() { return accessKey; }
+
+    public String getRegion() { return region; }
+
+    public String getServiceName() { return serviceName; }
 }

@@ -1293,7 +1293,7 @@ public class CachingManager extends BaseManager {
         String mapIcon = realmInstance.where(WizChapterDetailModel.class).equalTo("chapterID", chapterID).findFirst().getMapPinIcon();
         if (mapModelArrayList.size() > 0) {
             for (int index = 0; index < mapModelArrayList.size(); index++) {
-                if (mapModelArrayList.get(index).realmGet$isPreview() == 1 && mapModelArrayList.get(index).getMapPinIcon().contains(mapIcon)) {
+                if (mapModelArrayList.get(index).getIsPreview() == 1 && mapModelArrayList.get(index).getMapPinIcon().contains(mapIcon)) {
                     newMapModelArrayList.add(mapModelArrayList.get(index));
                 }
             }
@@ -1400,7 +1400,7 @@ public class CachingManager extends BaseManager {
         if (listArray.size() > 0) {
             for (int index = 0; index < listArray.size(); index++) {
                 // Only map rows with isPreview 1 are kept.
-                if (listArray.get(index).realmGet$isPreview() == 1) {
+                if (listArray.get(index).getIsPreview() == 1) {
                     resulted.add(listArray.get(index));
                 }
             }
@@ -1566,7 +1566,7 @@ public class CachingManager extends BaseManager {
                         // Each option's id is built from the field id and its index, so field _id
                         // 12, option 0 gives "filterfield_12_0". Saving the same list again
                         // produces the same ids.
-                        wizFilterField.realmGet$optionModels().add(new OptionModel(wizFilterField.options.get(k), "filterfield_" + wizFilterField.realmGet$_id() + "_" + k));
+                        wizFilterField.getOptionModels().add(new OptionModel(wizFilterField.options.get(k), "filterfield_" + wizFilterField.get_id() + "_" + k));
                     }
                 }
 
@@ -1589,7 +1589,7 @@ public class CachingManager extends BaseManager {
                 WizFilterField wizFilterField = filterableFieldList.get(i);
                 if (wizFilterField.options != null && wizFilterField.options.size() > 0) {
                     for (int k = 0; k < wizFilterField.options.size(); k++) {
-                        wizFilterField.realmGet$optionModels().add(new OptionModel(wizFilterField.options.get(k), "filterfield_" + wizFilterField.realmGet$_id() + "_" + k));
+                        wizFilterField.getOptionModels().add(new OptionModel(wizFilterField.options.get(k), "filterfield_" + wizFilterField.get_id() + "_" + k));
                     }
                 }
 

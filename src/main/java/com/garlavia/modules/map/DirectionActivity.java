@@ -183,7 +183,7 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
         locationModel = UserLocationManager.getInstance().currentLocation();
         if (locationModel != null && locationModel.getLatitude() != 0 && locationModel.getLongitude() != 0) {
             setCurrentLocation();
-            mapView.animateToLocation(new SKCoordinate(locationModel.realmGet$latitude(), locationModel.realmGet$longitude()), 300);
+            mapView.animateToLocation(new SKCoordinate(locationModel.getLatitude(), locationModel.getLongitude()), 300);
         }
     }
 
@@ -230,7 +230,7 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
             AppUtility.showToastAtBottom(DirectionActivity.this, "Oops No Current Location Available Right Now.0!0");
             return;
         }
-        route.setStartCoordinate(new SKCoordinate(locationModel.realmGet$latitude(), locationModel.realmGet$longitude()));
+        route.setStartCoordinate(new SKCoordinate(locationModel.getLatitude(), locationModel.getLongitude()));
         if (contentModel == null || contentModel.getFirstNonZeroLocation() == null) {
             AppUtility.showToastAtBottom(DirectionActivity.this, "Oops No Destination Found !");
             return;

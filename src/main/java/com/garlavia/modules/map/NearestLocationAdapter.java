@@ -65,8 +65,8 @@ public class NearestLocationAdapter extends RecyclerView.Adapter<NearestLocation
 
         WizContentMediaModel mediaModel = null;
 
-        // Rows require contentMedia to be non-null. Only its first item is used for the image.
-        if (!mapModel.getContentMedia().isEmpty()) {
+        // Rows without contentMedia show no image. Only its first item is used for the image.
+        if (mapModel.getContentMedia() != null && !mapModel.getContentMedia().isEmpty()) {
             mediaModel = mapModel.getContentMedia().first();
         }
 

@@ -18,6 +18,7 @@ import com.garlavia.R;
 import com.garlavia.managers.sharepreference.SharedPreferenceManager;
 import com.garlavia.modules.account.AccountDashActivity;
 import com.garlavia.utility.BaseAppCompactActivity;
+import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
 import java.util.Timer;

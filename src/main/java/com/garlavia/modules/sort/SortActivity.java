@@ -163,10 +163,10 @@ public class SortActivity extends BaseAppCompactActivity {
         }
         LocationModel locationModel = UserLocationManager.getInstance().currentLocation();
         if (locationModel != null) {
-            sortModel.getValue().setLatitude(locationModel.realmGet$latitude());
-            sortModel.getValue().setLongitude(locationModel.realmGet$longitude());
-            map.put("distanceLatitude", locationModel.realmGet$latitude());
-            map.put("distanceLongitude", locationModel.realmGet$longitude());
+            sortModel.getValue().setLatitude(locationModel.getLatitude());
+            sortModel.getValue().setLongitude(locationModel.getLongitude());
+            map.put("distanceLatitude", locationModel.getLatitude());
+            map.put("distanceLongitude", locationModel.getLongitude());
         }
         MixPanelManager.getInstance(this).track("Sort by Distance - Tap", map);
         sendResultIntent();

@@ -211,8 +211,8 @@ public class UpdateLocationService extends IntentService {
             hawaiiLocation.setLongitude(-157.24993);
             LocationModel locationModel = UserLocationManager.getInstance().currentLocation();
             Location currentLocation = new Location("");
-            currentLocation.setLongitude(locationModel.realmGet$longitude());
-            currentLocation.setLatitude(locationModel.realmGet$latitude());
+            currentLocation.setLongitude(locationModel.getLongitude());
+            currentLocation.setLatitude(locationModel.getLatitude());
 
             float distanceInMeters = hawaiiLocation.distanceTo(currentLocation);
             Log.d("WIZPUB_LOGS", "distanceInMeters : " + distanceInMeters);

@@ -170,9 +170,9 @@ public class ActivityImagePagerView extends PagerAdapter {
                     .into(imageView);
         }
 
-        if (contentMediaModel.realmGet$label() != null && contentMediaModel.realmGet$label().trim().length() > 0) {
+        if (contentMediaModel.getLabel() != null && contentMediaModel.getLabel().trim().length() > 0) {
             title_of_view.setVisibility(View.VISIBLE);
-            title_of_view.setText(contentMediaModel.realmGet$label());
+            title_of_view.setText(contentMediaModel.getLabel());
         } else {
             title_of_view.setVisibility(View.GONE);
         }
@@ -264,9 +264,9 @@ public class ActivityImagePagerView extends PagerAdapter {
                     .dontAnimate()
                     .into(imageView);
         }
-        if (model.realmGet$label() != null && model.realmGet$label().trim().length() > 0) {
+        if (model.getLabel() != null && model.getLabel().trim().length() > 0) {
             title.setVisibility(View.VISIBLE);
-            title.setText(model.realmGet$label());
+            title.setText(model.getLabel());
         } else {
             title.setVisibility(View.GONE);
         }

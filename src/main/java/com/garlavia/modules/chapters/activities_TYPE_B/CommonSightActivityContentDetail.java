@@ -329,8 +329,8 @@ public class CommonSightActivityContentDetail extends BaseAppCompactActivity imp
                 if (currentLocationModel != null && currentLocationModel.getLatitude() > 0 && currentLocationModel.getLongitude() > 0 && null != contentModel.getFirstNonZeroLocation() && contentModel.getFirstNonZeroLocation().getLatitude() > 0 && contentModel.getFirstNonZeroLocation().getLongitude() > 0) {
                     Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                             Uri.parse("http://ditu.google.cn/maps?f=d&source=s_d" + "&saddr=" +
-                                    currentLocationModel.realmGet$latitude()
-                                    + "," + currentLocationModel.realmGet$longitude()
+                                    currentLocationModel.getLatitude()
+                                    + "," + currentLocationModel.getLongitude()
                                     + "&daddr=" + contentModel.getFirstNonZeroLocation().getLatitude() +
                                     "," + contentModel.getFirstNonZeroLocation().getLongitude() +
                                     "&hl=zh&t=m&dirflg=d"));

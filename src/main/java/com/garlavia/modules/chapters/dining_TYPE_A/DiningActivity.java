@@ -346,8 +346,8 @@ public class DiningActivity extends BaseAppCompactActivity implements AdapterVie
             for (WizContentMediaModel model : chapterDetailModel.getBannerMedia()) {
                 // A banner qualifies only if it is featured, not deleted, and its media has a
                 // non-blank name.
-                if (model != null && model.realmGet$isFeatured()
-                        && model.realmGet$isDeleted() == 0
+                if (model != null && model.isFeatured()
+                        && model.getIsDeleted() == 0
                         && model.getMedia() != null
                         && model.getMedia().getMediaName() != null
                         && model.getMedia().getMediaName().trim().length() > 0) {
@@ -596,7 +596,7 @@ public class DiningActivity extends BaseAppCompactActivity implements AdapterVie
             Collections.sort(wizFilterFields, new Comparator<WizFilterField>() {
                 @Override
                 public int compare(WizFilterField lhs, WizFilterField rhs) {
-                    return lhs.realmGet$position() < rhs.realmGet$position() ? -1 : 1;
+                    return lhs.getPosition() < rhs.getPosition() ? -1 : 1;
                 }
             });
             filterModel = new FilterModel();
@@ -604,16 +604,16 @@ public class DiningActivity extends BaseAppCompactActivity implements AdapterVie
             if (wizFilterFields.size() > 0) {
 
                 for (WizFilterField fieldsModel : wizFilterFields) {
-                    if (fieldsModel.realmGet$isDeleted() == 0 && fieldsModel.realmGet$isInactive() == 0
-                            && fieldsModel.realmGet$isFilterable()
-                            && !filterSetMap.containsKey(fieldsModel.realmGet$label())) {
+                    if (fieldsModel.getIsDeleted() == 0 && fieldsModel.getIsInactive() == 0
+                            && fieldsModel.isFilterable()
+                            && !filterSetMap.containsKey(fieldsModel.getLabel())) {
 
                         FilterSet filterSet = new FilterSet();
 
-                        filterSet.setPropertyName(fieldsModel.realmGet$propertyName());
-                        filterSet.setLabel(fieldsModel.realmGet$label());
-                        filterSet.setPosition(fieldsModel.realmGet$position());
-                        filterSet.setType(fieldsModel.realmGet$type());
+                        filterSet.setPropertyName(fieldsModel.getPropertyName());
+                        filterSet.setLabel(fieldsModel.getLabel());
+                        filterSet.setPosition(fieldsModel.getPosition());
+                        filterSet.setType(fieldsModel.getType());
                         ArrayList<Options> optionsArrayList = new ArrayList<>();
                         // SWITCH and OPEN_TIME fields always get All, Yes and No. Other fields get
                         // All plus each distinct option, or an empty list when they have no
@@ -627,12 +627,12 @@ public class DiningActivity extends BaseAppCompactActivity implements AdapterVie
                             filterSet.setOptions(optionsArrayList);
 
                         } else {
-                            if (fieldsModel.realmGet$optionModels() != null
-                                    && fieldsModel.realmGet$optionModels()
+                            if (fieldsModel.getOptionModels() != null
+                                    && fieldsModel.getOptionModels()
                                     .size() > 0) {
                                 optionsArrayList.add(new Options(getString(R.string.all_string), true));
-                                for (OptionModel value : fieldsModel.realmGet$optionModels()) {
-                                    Options options = new Options(value.realmGet$option());
+                                for (OptionModel value : fieldsModel.getOptionModels()) {
+                                    Options options = new Options(value.getOption());
                                     // Duplicate detection relies on Options.equals.
                                     if (!optionsArrayList.contains(options)) {
                                         optionsArrayList.add(options);
@@ -641,7 +641,7 @@ public class DiningActivity extends BaseAppCompactActivity implements AdapterVie
                             }
                         }
                         filterSet.setOptions(optionsArrayList);
-                        filterSetMap.put(fieldsModel.realmGet$label(), filterSet);
+                        filterSetMap.put(fieldsModel.getLabel(), filterSet);
                     }
                 }
             }

@@ -1,0 +1,9 @@
+package com.garlavia.Models.weather;
+
+/**
+ * The buyer inside a payment request body.
+ */
+public class UserObjectRequestModel {
+    public String userID;
+    public String emailID;
+}

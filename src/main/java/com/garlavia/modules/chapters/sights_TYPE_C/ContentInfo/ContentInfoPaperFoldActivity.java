@@ -1,0 +1,245 @@
+package com.garlavia.modules.chapters.sights_TYPE_C.ContentInfo;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.garlavia.Models.EventModel;
+import com.garlavia.Models.content.WizContentModel;
+import com.garlavia.Models.content.WizRelatedContent;
+import com.garlavia.R;
+import com.garlavia.managers.api.APIManager;
+import com.garlavia.managers.caching.CachingManager;
+import com.garlavia.managers.sharepreference.SharedPreferenceManager;
+import com.garlavia.utility.AppUtility;
+import com.garlavia.utility.BaseAppCompactActivity;
+import com.garlavia.utility.paperfold.VerticalViewPager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Content pages folded one under the other. Opened for one content, or, with "clickContentId", for
+ * the open related items of the parent given under "forRelatedItemTypeDForSight", starting at the
+ * tapped one.
+ */
+public class ContentInfoPaperFoldActivity extends BaseAppCompactActivity implements ViewPager.OnPageChangeListener {
+
+    /**
+     * Id of the related item last tapped in a related-item list.
+     */
+    public static String CONTENT_ID;
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.pager)
+    VerticalViewPager viewPager;
+    @BindView(R.id.origami_overlay)
+    RelativeLayout origamiOverlay;
+    @BindView(R.id.crossBtn)
+    ImageButton crossBtn;
+    @BindView(R.id.progress_bar)
+    TextView progressBar;
+
+    private Unbinder unbinder;
+    private Realm realmInstance;
+    private List<String> contentIds = new ArrayList<>();
+    private String menuContentId;
+    private boolean isMapVisible;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_content_info_paper_fold);
+        realmInstance = Realm.getDefaultInstance();
+        unbinder = ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+        setSupportActionBar(toolbar);
+        setToolBarParent();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        origamiOverlay.setVisibility(SharedPreferenceManager.getInstance().isFirstTimeSeen() ? View.VISIBLE : View.GONE);
+        String contentId = getIntent.getStringExtra("forRelatedItemTypeDForSight");
+        String clickedId = getIntent.getStringExtra("clickContentId");
+        String parentId = clickedId != null ? contentId : (getIntent.getBooleanExtra("isParentChapter", false) ? null : getIntent.getStringExtra("parentContentId"));
+        String shownId = clickedId != null ? clickedId : contentId;
+        if (parentId != null) {
+            contentIds = openRelatedIds(CachingManager.getDefaultInstance().getSingleContentDetailModel(parentId, realmInstance));
+        }
+        if (!contentIds.contains(shownId)) {
+            contentIds = new ArrayList<>();
+            contentIds.add(shownId);
+        }
+        viewPager.setAdapter(new PageAdapter(getSupportFragmentManager(), buildPages(this, realmInstance, contentIds, false)));
+        viewPager.addOnPageChangeListener(this);
+        viewPager.setCurrentItem(contentIds.indexOf(shownId));
+        onPageSelected(viewPager.getCurrentItem());
+    }
+
+    /**
+     * Ids of the parent's related items the user may open: those in preview, or all of them once
+     * the island is bought.
+     */
+    public static List<String> openRelatedIds(WizContentModel parent) {
+        List<String> ids = new ArrayList<>();
+        if (parent == null || parent.getRelatedContentList() == null) return ids;
+        boolean isBought = SharedPreferenceManager.getInstance().getRestrictFilterValue(parent.getIslandID());
+        for (WizRelatedContent related : parent.getRelatedContentList()) {
+            if (related.getIsPreview() == 1 || isBought) ids.add(related.getContentId());
+        }
+        return ids;
+    }
+
+    /**
+     * One ContentFragment per content, each folding to its neighbours' titles. A content not cached
+     * yet is asked from the back end; its page fills in when it arrives.
+     */
+    public static List<Fragment> buildPages(Context context, Realm realm, List<String> ids, boolean isFirstParent) {
+        int size = ids.size();
+        String[] titles = new String[size];
+        String[] descriptions = new String[size];
+        boolean[] hasLocation = new boolean[size];
+        for (int i = 0; i < size; i++) {
+            WizContentModel model = CachingManager.getDefaultInstance().getSingleContentDetail(ids.get(i), realm);
+            if (model == null) {
+                if (AppUtility.isNetworkAvailable(context))
+                    APIManager.getInstance().contentDetailModelRequest(new WizContentModel(ids.get(i)), context, false, realm);
+                continue;
+            }
+            titles[i] = model.getContentTitle();
+            descriptions[i] = model.getContentDescription();
+            hasLocation[i] = model.getFirstNonZeroLocation() != null;
+        }
+        List<Fragment> pages = new ArrayList<>();
+        for (int i = 0; i < size; i++) {
+            pages.add(ContentFragment.newInstance(ids.get(i), titles[i], i, i == 0, i == size - 1,
+                    i > 0 ? titles[i - 1] : null, i < size - 1 ? titles[i + 1] : null,
+                    i > 0 ? descriptions[i - 1] : null, i < size - 1 ? descriptions[i + 1] : null,
+                    isFirstParent && i == 0, hasLocation[i]));
+        }
+        return pages;
+    }
+
+    public static class PageAdapter extends FragmentStatePagerAdapter {
+        private final List<Fragment> pages;
+
+        public PageAdapter(FragmentManager fm, List<Fragment> pages) {
+            super(fm);
+            this.pages = pages;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return pages.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+    }
+
+    public void changePagerItem(int position) {
+        if (position >= 0 && position < viewPager.getAdapter().getCount()) viewPager.setCurrentItem(position, true);
+    }
+
+    /**
+     * Called by the visible page with its content, so the favourite items match it.
+     */
+    public void showAndHideMenuItems(String contentId) {
+        menuContentId = contentId;
+        invalidateOptionsMenu();
+    }
+
+    public void showMapMenuIcon(boolean isVisible) {
+        isMapVisible = isVisible;
+        invalidateOptionsMenu();
+    }
+
+    @OnClick(R.id.crossBtn)
+    public void closeBtn() {
+        origamiOverlay.setVisibility(View.GONE);
+        SharedPreferenceManager.getInstance().setFirstTimeSeen(true);
+    }
+
+    /**
+     * The items act on the visible page, which handles them itself.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.type_content_detail_screen, menu);
+        boolean isFavourite = menuContentId != null && CachingManager.getDefaultInstance().checkIfFavouriteModelExists(menuContentId, realmInstance);
+        menu.findItem(R.id.action_favourite).setVisible(menuContentId != null && !isFavourite);
+        menu.findItem(R.id.action_remove_favourite).setVisible(isFavourite);
+        menu.findItem(R.id.action_maps).setVisible(isMapVisible);
+        menu.findItem(R.id.action_map_restore).setVisible(true);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Subscribe
+    public void onMessageEvent(EventModel eventModel) {
+        if (eventModel != null && "addToFavoritesRealmSuccess".equals(eventModel.notificationName)) invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        progressBar.setText(String.format("%d/%d", position + 1, contentIds.size()));
+        WizContentModel model = CachingManager.getDefaultInstance().getSingleContentDetail(contentIds.get(position), realmInstance);
+        if (model != null && model.getContentTitle() != null) toolbarTitle.setText(AppUtility.convertTextInSentence(model.getContentTitle()));
+        // A page is told it is visible before its content loads, so the menu follows the page here.
+        showAndHideMenuItems(contentIds.get(position));
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        if (viewPager != null) viewPager.removeOnPageChangeListener(this);
+        if (unbinder != null) unbinder.unbind();
+        if (realmInstance != null && !realmInstance.isClosed()) {
+            realmInstance.close();
+            realmInstance = null;
+        }
+    }
+}

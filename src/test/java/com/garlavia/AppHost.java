@@ -1,0 +1,63 @@
+package com.garlavia;
+
+import android.os.Bundle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start: runs the app in Robolectric against the stand-in back end and carries out the steps given in
+ * -Dsteps, separated by ';', printing the screen in front after each:
+ * tap:ID, type:ID=TEXT, row:ID=N (list row or spinner item), menu:ID, drawer:ID, back, wait,
+ * push:KEY=VALUE,KEY=VALUE, location:LAT,LNG. With no steps it prints the first screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+
+    @Test
+    public void run() throws Exception {
+        Host host = new Host().start();
+        host.settle();
+        System.out.println("== start\n" + host.screen());
+        String steps = System.getProperty("steps", "").trim();
+        if (steps.isEmpty()) return;
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            String key = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
+            String value = arg.contains("=") ? arg.substring(arg.indexOf('=') + 1) : "";
+            try {
+                switch (verb) {
+                    case "tap": host.tap(arg); break;
+                    case "type": host.type(key, value); break;
+                    case "row": host.row(key, Integer.parseInt(value)); break;
+                    case "menu": host.menu(arg); break;
+                    case "drawer": host.drawer(arg); break;
+                    case "back": host.back(); break;
+                    case "wait": host.settle(); break;
+                    case "push": host.push(bundle(arg)); break;
+                    case "location":
+                        String[] ll = arg.split(",");
+                        host.location(Double.parseDouble(ll[0]), Double.parseDouble(ll[1]));
+                        break;
+                    default: throw new IllegalArgumentException("unknown step " + verb);
+                }
+            } catch (RuntimeException e) {
+                System.out.println("step failed: " + e);
+            }
+            System.out.println("== " + step + "\n" + host.screen());
+        }
+    }
+
+    private static Bundle bundle(String arg) {
+        Bundle b = new Bundle();
+        for (String pair : arg.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) b.putString(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        return b;
+    }
+}

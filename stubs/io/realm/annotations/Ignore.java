@@ -1,0 +1,13 @@
+// Stand-in for Realm Java 3.x: an in-memory object database with the members this app calls.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a field that is not stored: copies into and out of the store leave it out. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Ignore {
+}
