@@ -1,5 +1,5 @@
 // Stand-in for AVLoadingIndicatorView (com.wang.avi): a loading indicator, here the platform's
-// indeterminate spinner, shown and hidden by the app and tinted with its colour.
+// indeterminate progress bar, shown and hidden by the app and tinted with its colour.
 package com.wang.avi;
 
 import android.content.Context;
@@ -10,11 +10,13 @@ import android.widget.ProgressBar;
 public class AVLoadingIndicatorView extends ProgressBar {
 
     public AVLoadingIndicatorView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        // the indeterminate bar: the platform spinner's drawable does not load under Robolectric
+        this(context, attrs, android.R.attr.progressBarStyleHorizontal);
+        setIndeterminate(true);
     }
 
     public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {

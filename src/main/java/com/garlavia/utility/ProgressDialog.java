@@ -6,14 +6,16 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 /**
- * The app's busy indicator: a title-less dialog holding only a spinning progress bar.
+ * The app's busy indicator: a title-less dialog holding only an indeterminate progress bar.
  */
 public class ProgressDialog extends Dialog {
 
     private ProgressDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(new ProgressBar(context));
+        ProgressBar bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        bar.setIndeterminate(true);
+        setContentView(bar);
     }
 
     public static ProgressDialog createProgressDialog(Context context) {
