@@ -1,0 +1,84 @@
+package com.garlavia.modules.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.garlavia.Host;
+import com.garlavia.managers.sharepreference.SharedPreferenceManager;
+import com.garlavia.modules.account.signup.SignUpActivity;
+import com.garlavia.modules.islands.IslandsListActivity;
+import com.garlavia.modules.marketingslides.MarketingSlidesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs A1, A3 and A4 run from the start against the stand-in back end. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private Host signUpForm() throws Exception {
+        Host host = new Host().start();
+        host.settle();
+        assertTrue(host.current() instanceof MarketingSlidesActivity);
+        host.tap("get_start").tap("signUpBtn").tap("signUpBtn").tap("button1");
+        assertTrue(host.current() instanceof SignUpActivity);
+        return host;
+    }
+
+    private static void fill(Host host, String email, String password, String confirm) {
+        host.type("input_firstname", "Ana").type("input_lastname", "Kai").type("input_email", email)
+                .type("input_password", password).type("input_confirmpassword", confirm);
+    }
+
+    @Test
+    public void signUpStoresTheUserAndOpensTheIslands() throws Exception {
+        Host host = signUpForm();
+        fill(host, "ana.kai@example.com", "secret123", "secret123");
+        host.tap("terms_condition").tap("signUpBtn");
+        assertTrue(host.current() instanceof IslandsListActivity);
+        assertFalse(SharedPreferenceManager.getInstance().getUserSessionToken().isEmpty());
+        assertEquals("ana.kai@example.com", SharedPreferenceManager.getInstance().getEmailId());
+        assertTrue(host.screen().contains("MAUI REVEALED"));
+    }
+
+    @Test
+    public void signUpFormChecksEachField() throws Exception {
+        Host host = signUpForm();
+        fill(host, "ana@example", "secret123", "secret123");
+        host.tap("signUpBtn");
+        assertTrue(host.screen().contains("valid e-mail"));
+        host.type("input_email", "ana@example.com").type("input_password", "abc").tap("signUpBtn");
+        assertTrue(host.screen().contains("6"));
+        host.type("input_password", "secret123").type("input_confirmpassword", "secret124").tap("signUpBtn");
+        assertTrue(host.screen().contains("match"));
+        host.type("input_confirmpassword", "secret123").tap("signUpBtn");
+        assertTrue(host.current() instanceof SignUpActivity);
+        assertEquals("", SharedPreferenceManager.getInstance().getUserSessionToken());
+    }
+
+    @Test
+    public void usedEmailGetsTheServersMessage() throws Exception {
+        Host host = signUpForm();
+        fill(host, "traveller@example.com", "secret123", "secret123");
+        host.tap("terms_condition").tap("signUpBtn");
+        assertTrue(host.current() instanceof SignUpActivity);
+        assertTrue(host.screen(), ((TextView) host.view("snackbar_text")).getText().length() > 0);
+    }
+
+    @Test
+    public void signInWithRightAndWrongPassword() throws Exception {
+        Host host = new Host().start();
+        host.settle();
+        host.tap("get_start").tap("signBtn");
+        host.type("input_email", "traveller@example.com").type("password", "wrong-pass").tap("signBtn");
+        if (host.screen().contains("button1")) host.tap("button1").tap("signBtn");
+        assertTrue(host.current() instanceof com.garlavia.modules.account.signin.SignInActivity);
+        assertTrue(host.screen(), ((TextView) host.view("snackbar_text")).getText().length() > 0);
+        host.type("password", "aloha123").tap("signBtn");
+        assertTrue(host.screen(), host.current() instanceof IslandsListActivity);
+    }
+}
