@@ -1,6 +1,6 @@
 // Stand-in for the store's in-app billing service (the billing library's BillingProcessor that the app
 // vendored into this package): no store runs here, so every purchase ends unpaid and the handler hears
-// a billing error. Only test code (in this package) may make purchases paid.
+// a billing error. Only a test may make purchases paid.
 package com.garlavia.managers.billing;
 
 import android.app.Activity;
@@ -19,16 +19,12 @@ public class BillingProcessor {
     /** The store's answer for a purchase that was not paid. */
     public static final int BILLING_RESPONSE_RESULT_USER_CANCELED = 1;
 
+    /** Always false here; only a test may set it, by reflection. */
     private static boolean isPaid;
     private IBillingHandler handler;
 
     public BillingProcessor(Context context, IBillingHandler handler) {
         this.handler = handler;
-    }
-
-    /** For tests only. */
-    static void setPaid(boolean paid) {
-        isPaid = paid;
     }
 
     /** Answers at once: a paid purchase with its store receipt, otherwise a billing error. */

@@ -22,7 +22,7 @@ import com.garlavia.utility.BaseAppCompactActivity;
 
 /**
  * Hosts the map surface (R.id.view_group_map in the subclass's layout) and receives its surface,
- * route, position and sensor events; every callback is a no-op here for subclasses to override.
+ * route, position and sensor events; the callbacks do nothing here, for subclasses to override.
  */
 public abstract class BaseMapActivity extends BaseAppCompactActivity implements SKMapSurfaceListener,
         SKRouteListener, SKCurrentPositionListener, SensorEventListener {

@@ -43,6 +43,22 @@ public class AccountJobsTest {
         assertFalse(SharedPreferenceManager.getInstance().getUserSessionToken().isEmpty());
         assertEquals("ana.kai@example.com", SharedPreferenceManager.getInstance().getEmailId());
         assertTrue(host.screen().contains("MAUI REVEALED"));
+        // the next start finds the stored session and goes straight to the islands
+        Host next = new Host().start();
+        next.settle();
+        assertTrue(next.screen(), next.current() instanceof IslandsListActivity);
+    }
+
+    @Test
+    public void slidesLeadToTheAccountDashboardOnceAndForAll() throws Exception {
+        Host host = new Host().start();
+        host.settle();
+        assertTrue(host.screen().contains("get_start"));
+        host.tap("get_start");
+        assertTrue(host.current() instanceof AccountDashActivity);
+        Host next = new Host().start();
+        next.settle();
+        assertTrue(next.current() instanceof AccountDashActivity);
     }
 
     @Test
