@@ -97,4 +97,16 @@ public class AccountJobsTest {
         host.type("password", "aloha123").tap("signBtn");
         assertTrue(host.screen(), host.current() instanceof IslandsListActivity);
     }
+
+    @Test
+    public void forgotPasswordRefusesABadAddressAndAnswersAKnownOne() throws Exception {
+        Host host = new Host().start();
+        host.settle();
+        host.tap("get_start").tap("signBtn").tap("forgotbtn");
+        host.type("input_email", "traveller@").tap("sendBtn");
+        assertTrue(host.screen().contains("valid e-mail"));
+        host.type("input_email", "traveller@example.com").tap("sendBtn");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("toast:") || screen.contains("snackbar_text") || screen.contains("dialog:"));
+    }
 }
