@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start: runs the app in Robolectric against the stand-in back end and carries out the steps given in
  * -Dsteps, separated by ';', printing the screen in front after each:
- * tap:ID, type:ID=TEXT, row:ID=N (list row or spinner item), menu:ID, drawer:ID, back, wait,
+ * tap:ID, type:ID=TEXT, row:ID=N (list row, child N of a layout, or spinner item), menu:ID, drawer:ID, back, wait,
  * push:KEY=VALUE,KEY=VALUE, location:LAT,LNG. With no steps it prints the first screen.
  */
 @RunWith(RobolectricTestRunner.class)
