@@ -8,8 +8,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +20,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.viewpagerindicator.CirclePageIndicator;
-import com.garlavia.Models.EventModel;
 import com.garlavia.Models.content.WizContentModel;
 import com.garlavia.R;
 import com.garlavia.constants.MixPanelEventNameConstant;
@@ -32,14 +29,13 @@ import com.garlavia.managers.caching.CachingManager;
 import com.garlavia.managers.navigation.ViewNavigationManager;
 import com.garlavia.modules.chapters.activities_TYPE_B.ActivityImagePagerView;
 import com.garlavia.modules.chapters.sights_TYPE_C.ContentInfo.ContentInfoPaperFoldActivity;
+import com.garlavia.modules.chapters.sights_TYPE_C.ContentInfo.ContentPagesActivity;
 import com.garlavia.utility.AppUtility;
-import com.garlavia.utility.BaseAppCompactActivity;
 import com.garlavia.utility.WizardWebView;
 import com.garlavia.utility.glide.RoundedCornersTransformation;
 import com.garlavia.utility.paperfold.VerticalViewPager;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 
 import io.realm.Realm;
 
@@ -49,7 +45,7 @@ import java.util.List;
  * A sight or activity with related items: its banner, overview and the related items (narrowed by
  * the chapter's filter). Read more folds out the content and its open related items as pages.
  */
-public class SightOverViewRelatedItemActivity extends BaseAppCompactActivity {
+public class SightOverViewRelatedItemActivity extends ContentPagesActivity {
 
     @BindView(R.id.image_view_pager)
     ViewPager imageViewPager;
@@ -91,10 +87,7 @@ public class SightOverViewRelatedItemActivity extends BaseAppCompactActivity {
     ImageView filter_content_msg;
 
     private Unbinder unbinder;
-    private Realm realmInstance;
     private WizContentModel contentModel;
-    private String menuContentId;
-    private boolean isMapVisible;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,44 +195,6 @@ public class SightOverViewRelatedItemActivity extends BaseAppCompactActivity {
 
     public void changePagerItem(int position) {
         if (position >= 0 && position < viewPager.getAdapter().getCount()) viewPager.setCurrentItem(position, true);
-    }
-
-    public void showAndHideMenuItems(String contentId) {
-        menuContentId = contentId;
-        invalidateOptionsMenu();
-    }
-
-    public void showMapMenuIcon(boolean isVisible) {
-        isMapVisible = isVisible;
-        invalidateOptionsMenu();
-    }
-
-    /**
-     * The items act on the page shown, which handles them itself.
-     */
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.type_content_detail_screen, menu);
-        boolean isFavourite = menuContentId != null && CachingManager.getDefaultInstance().checkIfFavouriteModelExists(menuContentId, realmInstance);
-        menu.findItem(R.id.action_favourite).setVisible(menuContentId != null && !isFavourite);
-        menu.findItem(R.id.action_remove_favourite).setVisible(isFavourite);
-        menu.findItem(R.id.action_maps).setVisible(isMapVisible);
-        menu.findItem(R.id.action_map_restore).setVisible(true);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Subscribe
-    public void onMessageEvent(EventModel eventModel) {
-        if (eventModel != null && "addToFavoritesRealmSuccess".equals(eventModel.notificationName)) invalidateOptionsMenu();
     }
 
     @Override

@@ -7,8 +7,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -19,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.garlavia.Models.EventModel;
 import com.garlavia.Models.content.WizContentModel;
 import com.garlavia.Models.content.WizRelatedContent;
 import com.garlavia.R;
@@ -27,11 +24,9 @@ import com.garlavia.managers.api.APIManager;
 import com.garlavia.managers.caching.CachingManager;
 import com.garlavia.managers.sharepreference.SharedPreferenceManager;
 import com.garlavia.utility.AppUtility;
-import com.garlavia.utility.BaseAppCompactActivity;
 import com.garlavia.utility.paperfold.VerticalViewPager;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 
 import io.realm.Realm;
 
@@ -43,7 +38,7 @@ import java.util.List;
  * the open related items of the parent given under "forRelatedItemTypeDForSight", starting at the
  * tapped one.
  */
-public class ContentInfoPaperFoldActivity extends BaseAppCompactActivity implements ViewPager.OnPageChangeListener {
+public class ContentInfoPaperFoldActivity extends ContentPagesActivity implements ViewPager.OnPageChangeListener {
 
     /**
      * Id of the related item last tapped in a related-item list.
@@ -64,10 +59,7 @@ public class ContentInfoPaperFoldActivity extends BaseAppCompactActivity impleme
     TextView progressBar;
 
     private Unbinder unbinder;
-    private Realm realmInstance;
     private List<String> contentIds = new ArrayList<>();
-    private String menuContentId;
-    private boolean isMapVisible;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,51 +159,10 @@ public class ContentInfoPaperFoldActivity extends BaseAppCompactActivity impleme
         if (position >= 0 && position < viewPager.getAdapter().getCount()) viewPager.setCurrentItem(position, true);
     }
 
-    /**
-     * Called by the visible page with its content, so the favourite items match it.
-     */
-    public void showAndHideMenuItems(String contentId) {
-        menuContentId = contentId;
-        invalidateOptionsMenu();
-    }
-
-    public void showMapMenuIcon(boolean isVisible) {
-        isMapVisible = isVisible;
-        invalidateOptionsMenu();
-    }
-
     @OnClick(R.id.crossBtn)
     public void closeBtn() {
         origamiOverlay.setVisibility(View.GONE);
         SharedPreferenceManager.getInstance().setFirstTimeSeen(true);
-    }
-
-    /**
-     * The items act on the visible page, which handles them itself.
-     */
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.type_content_detail_screen, menu);
-        boolean isFavourite = menuContentId != null && CachingManager.getDefaultInstance().checkIfFavouriteModelExists(menuContentId, realmInstance);
-        menu.findItem(R.id.action_favourite).setVisible(menuContentId != null && !isFavourite);
-        menu.findItem(R.id.action_remove_favourite).setVisible(isFavourite);
-        menu.findItem(R.id.action_maps).setVisible(isMapVisible);
-        menu.findItem(R.id.action_map_restore).setVisible(true);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Subscribe
-    public void onMessageEvent(EventModel eventModel) {
-        if (eventModel != null && "addToFavoritesRealmSuccess".equals(eventModel.notificationName)) invalidateOptionsMenu();
     }
 
     @Override
