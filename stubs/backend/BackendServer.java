@@ -142,6 +142,11 @@ public class BackendServer {
         }
     }
 
+    /** The server ends every session, as when they expire: calls with their tokens get code 401. */
+    public static synchronized void endSessions() {
+        sessions.clear();
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println("Stand-in back end on port " + start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
     }

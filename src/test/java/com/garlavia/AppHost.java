@@ -9,8 +9,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start: runs the app in Robolectric against the stand-in back end and carries out the steps given in
  * -Dsteps, separated by ';', printing the screen in front after each:
- * tap:ID, type:ID=TEXT, row:ID=N (list row, child N of a layout, or spinner item), menu:ID, drawer:ID, back, wait,
- * push:KEY=VALUE,KEY=VALUE, location:LAT,LNG. With no steps it prints the first screen.
+ * tap:ID, type:ID=TEXT, row:ID=N (list row, child N of a layout, or spinner item), link:ID=N, menu:ID, drawer:ID (or a server item's title), back, wait,
+ * offline, push:KEY=VALUE,KEY=VALUE, notification:N, expire, location:LAT,LNG. With no steps it prints the first screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -34,10 +34,14 @@ public class AppHost {
                     case "tap": host.tap(arg); break;
                     case "type": host.type(key, value); break;
                     case "row": host.row(key, Integer.parseInt(value)); break;
+                    case "link": host.link(key, Integer.parseInt(value)); break;
                     case "menu": host.menu(arg); break;
                     case "drawer": host.drawer(arg); break;
                     case "back": host.back(); break;
                     case "wait": host.settle(); break;
+                    case "offline": host.offline(); break;
+                    case "notification": host.notification(Integer.parseInt(arg)); break;
+                    case "expire": host.expire(); break;
                     case "push": host.push(bundle(arg)); break;
                     case "location":
                         String[] ll = arg.split(",");

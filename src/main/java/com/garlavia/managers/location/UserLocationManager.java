@@ -210,7 +210,7 @@ public class UserLocationManager extends BaseManager {
         }
 
         if (locationManager == null) {
-            initiateLocationPreferences(context);
+            initiateLocationPreferences(context.getApplicationContext());
         }
         if (currentLocation() == null && isNetworkLocationEnabled) {
             setUserLocation(locationManager.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER), context);

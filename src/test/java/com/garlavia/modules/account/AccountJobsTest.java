@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs A1, A3 and A4 run from the start against the stand-in back end. */
+/** Jobs A1-A6 and A9 run from the start against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -26,6 +26,18 @@ public class AccountJobsTest {
         assertTrue(host.current() instanceof MarketingSlidesActivity);
         host.tap("get_start").tap("signUpBtn").tap("signUpBtn").tap("button1");
         assertTrue(host.current() instanceof SignUpActivity);
+        return host;
+    }
+
+    private Host signedIn() throws Exception {
+        Host host = new Host().start();
+        host.settle();
+        host.tap("get_start").tap("signBtn");
+        host.type("input_email", "traveller@example.com").type("password", "aloha123");
+        for (String id : new String[]{"signBtn", "button1", "signBtn"}) {
+            if (!(host.current() instanceof IslandsListActivity)) host.tap(id);
+        }
+        assertTrue(host.current() instanceof IslandsListActivity);
         return host;
     }
 
@@ -108,5 +120,47 @@ public class AccountJobsTest {
         host.type("input_email", "traveller@example.com").tap("sendBtn");
         String screen = host.screen();
         assertTrue(screen, screen.contains("toast:") || screen.contains("snackbar_text") || screen.contains("dialog:"));
+    }
+
+    @Test
+    public void aNewerConfigVersionAsksForTheUpdate() throws Exception {
+        Host host = new Host().start();
+        host.settle();
+        host.tap("get_start");
+        assertFalse(host.screen().contains("dialog:"));
+        SharedPreferenceManager.getInstance().setAndroidObjVersion("2");
+        host.tap("signBtn").back();
+        assertTrue(host.current() instanceof AccountDashActivity);
+        assertTrue(host.screen().contains("A New Update is Available"));
+        host.tap("button1");
+        assertTrue(host.screen().contains("play.google.com/store/apps/details?id=com.garlavia"));
+    }
+
+    @Test
+    public void termsAndPrivacyLoadTheirConfiguredPages() throws Exception {
+        Host host = signUpForm();
+        host.link("terms_text", 0);
+        assertTrue(host.current() instanceof TermsAndConditionsActivity);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("Terms and Conditions") && screen.contains(Host.baseUrl() + "pages/terms.html"));
+        host.tap("back_arrow_button").link("terms_text", 1);
+        screen = host.screen();
+        assertTrue(screen, screen.contains("Privacy Policy") && screen.contains(Host.baseUrl() + "pages/privacy.html"));
+        // offline no page is loaded: the user is told and the progress bar goes
+        host.back().offline().link("terms_text", 0);
+        screen = host.screen();
+        assertTrue(screen, screen.contains("toast: No network connection.") && !screen.contains("page:"));
+        assertFalse(screen.contains("progress_bar"));
+    }
+
+    @Test
+    public void anExpiredSessionLogsOutToTheAccountDashboard() throws Exception {
+        Host host = signedIn();
+        host.expire().row("island_container", 0).tap("cancel_button");
+        assertTrue(host.current() instanceof AccountDashActivity);
+        assertTrue(host.screen().contains("Your session has expired. Please sign in again."));
+        assertEquals("", SharedPreferenceManager.getInstance().getUserSessionToken());
+        host.tap("button1");
+        assertFalse(host.screen().contains("dialog:"));
     }
 }
