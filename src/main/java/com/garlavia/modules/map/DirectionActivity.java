@@ -436,6 +436,9 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
 
     @Override
     public void onSurfaceCreated(SKMapViewHolder skMapViewHolder) {
+        focusCurrentLocation();
+        defaultRouteCalculation();
+        startOrientationSensor();
     }
 
     @Override

@@ -124,6 +124,15 @@ public class MapActivity extends BaseMapActivity implements MapSearchAdapter.OnI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SharedPreferenceManager sp = SharedPreferenceManager.getInstance();
+        if (!sp.getUnzipCompleteStatus(sp.getClickedIslandId())) {
+            // The island's offline map is not there yet: that screen fetches it and opens this map again.
+            startActivity(new Intent(this, ExistingUserMapDownloadActivity.class).putExtras(getIntent()));
+            finish();
+            return;
+        } else if (sp.getAvailableMapVersion(sp.getClickedIslandId()) > sp.getCurrentVersionCode(sp.getClickedIslandId())) {
+            startActivity(new Intent(this, DownloadMapActivity.class));
+        }
         setContentView(R.layout.activity_map);
         realmInstance = Realm.getDefaultInstance();
         unbinder = ButterKnife.bind(this);
@@ -289,7 +298,7 @@ public class MapActivity extends BaseMapActivity implements MapSearchAdapter.OnI
                 pin.setImageResource(R.drawable.default_map_pin);
             }
             SKAnnotationView annotationView = new SKAnnotationView();
-            annotationView.setView(view);
+            annotationView.setView(pin);
             SKAnnotation annotation = new SKAnnotation(i);
             annotation.setLocation(new SKCoordinate(mapModel.getLatitude(), mapModel.getLongitude()));
             annotation.setMininumZoomLevel(2);
@@ -499,6 +508,7 @@ public class MapActivity extends BaseMapActivity implements MapSearchAdapter.OnI
     @Override
     protected void onPause() {
         super.onPause();
+        if (unbinder == null) return;
         HashMap<String, String> intentData = new HashMap<>(mapData);
         intentData.remove("latitude");
         intentData.remove("longitude");
