@@ -82,8 +82,9 @@ public class FilterActivity extends BaseAppCompactActivity {
         // Views must be bound before onActivityLaunched, because setToolbar uses toolbar and
         // toolbarTitle.
         unbinder = ButterKnife.bind(this);
-        onActivityLaunched();
+        // The model is read before onActivityLaunched starts the background plotting that reads it.
         _mFilterModel = ViewNavigationManager.getInstance().getFilterModel();
+        onActivityLaunched();
         makeSerializedFilter(_mFilterModel);
 
 
@@ -94,9 +95,9 @@ public class FilterActivity extends BaseAppCompactActivity {
         font = Typeface.createFromAsset(getAssets(),
                 "fonts/Ubuntu-Regular.ttf");
 
+        listAdapter = new ArrayList<>();
         filterViewPlotAsync = new FilterViewPlotAsync();
         filterViewPlotAsync.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        listAdapter = new ArrayList<>();
 
     }
 

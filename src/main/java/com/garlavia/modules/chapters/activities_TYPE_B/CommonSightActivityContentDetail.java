@@ -323,10 +323,9 @@ public class CommonSightActivityContentDetail extends BaseAppCompactActivity imp
                 }
                 LocationModel currentLocationModel = UserLocationManager.getInstance().currentLocation();
 
-                // Both the current and the target coordinates must be strictly greater than zero.
-                // A zero or negative latitude or longitude is handled like a missing location, and
-                // the toast is shown.
-                if (currentLocationModel != null && currentLocationModel.getLatitude() > 0 && currentLocationModel.getLongitude() > 0 && null != contentModel.getFirstNonZeroLocation() && contentModel.getFirstNonZeroLocation().getLatitude() > 0 && contentModel.getFirstNonZeroLocation().getLongitude() > 0) {
+                // Both the current and the target coordinates must be set (non-zero); a zero latitude
+                // or longitude is handled like a missing location, and the toast is shown.
+                if (currentLocationModel != null && currentLocationModel.getLatitude() != 0 && currentLocationModel.getLongitude() != 0 && null != contentModel.getFirstNonZeroLocation() && contentModel.getFirstNonZeroLocation().getLatitude() != 0 && contentModel.getFirstNonZeroLocation().getLongitude() != 0) {
                     Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                             Uri.parse("http://ditu.google.cn/maps?f=d&source=s_d" + "&saddr=" +
                                     currentLocationModel.getLatitude()
