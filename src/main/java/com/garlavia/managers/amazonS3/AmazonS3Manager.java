@@ -14,14 +14,15 @@ import java.util.Date;
 /**
  * Signs GET links to the media objects of the bucket that AppConfigService stores from the app
  * config (bucket name, keys and region in SharedPreferenceManager). The client is rebuilt when
- * those stored values change. The Java system property "s3.endpoint", read once, points the
- * client at another S3 endpoint (path-style addressing, still signed for the stored region);
- * without it the SDK's endpoint for the region stands.
+ * those stored values change. The Java system property "s3.endpoint", read when the manager is
+ * made, points the client at another S3 endpoint (path-style addressing, still signed for the
+ * stored region); without it the SDK's endpoint for the region stands.
  */
 public class AmazonS3Manager {
 
-    private static final String ENDPOINT = System.getProperty("s3.endpoint");
     private static AmazonS3Manager instance;
+
+    private final String endpoint = System.getProperty("s3.endpoint");
 
     private AmazonS3Client s3Client;
     private String clientSettings;
@@ -52,8 +53,8 @@ public class AmazonS3Manager {
                 if (!isBlank(region)) {
                     s3Client.setRegion(Region.getRegion(Regions.fromName(region)));
                 }
-                if (ENDPOINT != null) {
-                    s3Client.setEndpoint(ENDPOINT);
+                if (endpoint != null) {
+                    s3Client.setEndpoint(endpoint);
                     s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
                     if (!isBlank(region)) s3Client.setSignerRegionOverride(region);
                 }

@@ -408,9 +408,10 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
     @Override
     public boolean handleMessage(Message message) {
         Bundle bundle = message.getData();
-        // Messages are dropped once the screen has moved on for session expiry or the user ID has
-        // been cleared. onSessionExpired sets both, so late chapter results do nothing.
-        if (isHomeScreen || SharedPreferenceManager.getInstance().getUserId().equals(""))
+        // Messages are dropped once the screen is closing (a cancelled download), has moved on for
+        // session expiry or the user ID has been cleared. onSessionExpired sets both, so late
+        // chapter results do nothing.
+        if (isHomeScreen || isFinishing() || SharedPreferenceManager.getInstance().getUserId().equals(""))
             return false;
         if (bundle.getBoolean(SESSION_EXPIRES_KEY)) {
             onSessionExpired();
