@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.garlavia.Host;
+import com.garlavia.Steps;
 import com.garlavia.managers.location.UserLocationManager;
 import com.garlavia.managers.sharepreference.SharedPreferenceManager;
 import com.garlavia.modules.home.DashboardActivity;
@@ -30,16 +31,6 @@ import backend.BackendServer;
 /** Jobs A7 (push) and A8 (location) run from the start against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndLocationJobsTest {
-
-    private static Host signIn(Host host) {
-        host.tap("get_start").tap("signBtn");
-        host.type("input_email", "traveller@example.com").type("password", "aloha123");
-        for (String id : new String[]{"signBtn", "button1", "signBtn"}) {
-            if (!(host.current() instanceof IslandsListActivity)) host.tap(id);
-        }
-        assertTrue(host.current() instanceof IslandsListActivity);
-        return host;
-    }
 
     private static Host push(Host host, String islandId, String title) {
         Bundle data = new Bundle();
@@ -62,7 +53,7 @@ public class PushAndLocationJobsTest {
         host.settle();
         String token = SharedPreferenceManager.getInstance().getPushToken();
         assertFalse(token.isEmpty());
-        signIn(host);
+        Steps.signIn(host);
         assertFalse(SharedPreferenceManager.getInstance().getDeviceID().isEmpty());
         host.row("island_container", 1).tap("preview_button").tap("button1").tap("go_to_island");
         assertTrue(host.current() instanceof DashboardActivity);
@@ -86,7 +77,7 @@ public class PushAndLocationJobsTest {
         host.settle();
         push(host, "isl-oahu", "Surf warning");
         assertTrue(shown(host).isEmpty());
-        signIn(host);
+        Steps.signIn(host);
         push(host, "isl-oahu", "Surf warning");
         assertEquals(1, shown(host).size());
         // an island not downloaded yet: the tap leaves the user on the islands list
@@ -101,7 +92,7 @@ public class PushAndLocationJobsTest {
         // no location permission yet: nothing listens
         host.location(20.8893, -156.6843);
         assertNull(UserLocationManager.getInstance().currentLocation());
-        signIn(host).screen();
+        Steps.signIn(host).screen();
         host.location(20.8893, -156.6843);
         assertEquals(20.8893, UserLocationManager.getInstance().currentLocation().getLatitude(), 1e-9);
         String screen = host.screen();

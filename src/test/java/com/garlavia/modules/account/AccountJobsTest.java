@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.garlavia.Host;
+import com.garlavia.Steps;
 import com.garlavia.managers.sharepreference.SharedPreferenceManager;
 import com.garlavia.modules.account.signup.SignUpActivity;
 import com.garlavia.modules.islands.IslandsListActivity;
@@ -26,18 +27,6 @@ public class AccountJobsTest {
         assertTrue(host.current() instanceof MarketingSlidesActivity);
         host.tap("get_start").tap("signUpBtn").tap("signUpBtn").tap("button1");
         assertTrue(host.current() instanceof SignUpActivity);
-        return host;
-    }
-
-    private Host signedIn() throws Exception {
-        Host host = new Host().start();
-        host.settle();
-        host.tap("get_start").tap("signBtn");
-        host.type("input_email", "traveller@example.com").type("password", "aloha123");
-        for (String id : new String[]{"signBtn", "button1", "signBtn"}) {
-            if (!(host.current() instanceof IslandsListActivity)) host.tap(id);
-        }
-        assertTrue(host.current() instanceof IslandsListActivity);
         return host;
     }
 
@@ -155,7 +144,7 @@ public class AccountJobsTest {
 
     @Test
     public void anExpiredSessionLogsOutToTheAccountDashboard() throws Exception {
-        Host host = signedIn();
+        Host host = Steps.signIn(new Host().start());
         host.expire().row("island_container", 0).tap("cancel_button");
         assertTrue(host.current() instanceof AccountDashActivity);
         assertTrue(host.screen().contains("Your session has expired. Please sign in again."));

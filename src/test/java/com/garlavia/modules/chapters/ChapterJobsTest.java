@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
 import com.garlavia.Host;
+import com.garlavia.Steps;
 import com.garlavia.Models.content.WizContentModel;
 import com.garlavia.Models.favourite.FavouriteModel;
 import com.garlavia.R;
@@ -32,7 +33,6 @@ import com.garlavia.modules.freepreview.FreePreviewDialog;
 import com.garlavia.modules.home.feedback.FeedbackActivity;
 import com.garlavia.modules.home.notificationScreen.NotificationDetailWebView;
 import com.garlavia.modules.home.tripplanner.AddTripActivity;
-import com.garlavia.modules.islands.IslandsListActivity;
 import com.garlavia.modules.map.MapActivity;
 import com.garlavia.modules.sort.SortActivity;
 
@@ -60,17 +60,7 @@ public class ChapterJobsTest {
 
     /** Signs in, downloads Kauai's free preview and opens the chapter at the given row of its dashboard. */
     private static Host chapter(int row) throws Exception {
-        Host host = new Host().start();
-        host.settle();
-        host.tap("get_start").tap("signBtn");
-        host.type("input_email", "traveller@example.com").type("password", "aloha123");
-        for (String id : new String[]{"signBtn", "button1", "signBtn"}) {
-            if (!(host.current() instanceof IslandsListActivity)) host.tap(id);
-        }
-        host.row("island_container", 2).tap("preview_button").tap("button1");
-        host.settle();
-        host.tap("go_to_island").row("chapters_recycler_view", row);
-        return host;
+        return Steps.dashboard(new Host().start(), 2).row("chapters_recycler_view", row);
     }
 
     private static List<WizContentModel> items(Host host) {

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garlavia.Host;
+import com.garlavia.Steps;
 import com.garlavia.R;
 import com.garlavia.managers.sharepreference.SharedPreferenceManager;
 import com.garlavia.modules.account.AccountDashActivity;
@@ -31,7 +32,6 @@ import com.garlavia.modules.home.notificationScreen.NotificationSettingActivity;
 import com.garlavia.modules.home.notificationScreen.SingleNotificationDetailActivity;
 import com.garlavia.modules.home.referral.HowReferralWorksActivity;
 import com.garlavia.modules.home.referral.ReferFriendActivity;
-import com.garlavia.modules.islands.IslandsListActivity;
 import com.garlavia.modules.search.SearchActivity;
 
 import org.junit.Test;
@@ -48,17 +48,7 @@ public class HomeJobsTest {
 
     /** Signs in, takes Oahu's free preview, lets the download run and goes to the island's dashboard. */
     private static Host dashboard() throws Exception {
-        Host host = new Host().start();
-        host.settle();
-        host.tap("get_start").tap("signBtn");
-        host.type("input_email", "traveller@example.com").type("password", "aloha123");
-        for (String id : new String[]{"signBtn", "button1", "signBtn"}) {
-            if (!(host.current() instanceof IslandsListActivity)) host.tap(id);
-        }
-        host.row("island_container", 0).tap("preview_button").tap("button1");
-        host.tap("go_to_island");
-        assertTrue(host.current() instanceof DashboardActivity);
-        return host;
+        return Steps.dashboard(new Host().start(), 0);
     }
 
     /** Lets a shown snackbar's time run out, so the next message is shown rather than queued. */
@@ -253,7 +243,9 @@ public class HomeJobsTest {
         assertTrue(host.current() instanceof FeedbackActivity);
         assertTrue(host.screen().contains("input_subject (RegularCustomInputView): Hanauma Bay Snorkel"));
         host.type("input_comment", "Go early, parking fills up").menu("action_send");
-        assertTrue(host.screen().contains("input_comment (RegularCustomInputView): hint: Comment"));
+        assertTrue(host.screen().contains("snackbar: Thank you. Your feedback has been sent."));
+        host.settle();   // a second later the screen closes itself
+        assertFalse(host.current() instanceof FeedbackActivity);
     }
 
     @Test

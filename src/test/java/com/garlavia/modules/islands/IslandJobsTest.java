@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.garlavia.Host;
+import com.garlavia.Steps;
 import com.garlavia.Models.content.LocalMedia;
 import com.garlavia.Models.content.WizContentModel;
 import com.garlavia.managers.sharepreference.SharedPreferenceManager;
@@ -52,7 +53,7 @@ public class IslandJobsTest {
 
     @Test
     public void theListShowsTheIslandsByPositionAndOfflineTheCacheWithItsMessage() throws Exception {
-        Host host = islands(new Host().start());
+        Host host = Steps.signIn(new Host().start());
         List<String> byPosition = new ArrayList<>();
         for (int position = 1; position <= 3; position++) {
             for (String file : new String[]{"1-oahu", "2-maui", "3-kauai"}) {
@@ -78,7 +79,7 @@ public class IslandJobsTest {
         Host host = new Host().start();
         prefs().saveIsUserStayMoreThanFourDays(true);
         prefs().saveNoOfdaysUserSpentWithApp(3);
-        islands(host);
+        Steps.signIn(host);
         clickInDialog(host, "Remind me later");
         assertFalse(prefs().getIsRatingPopupShownToUser());
 
@@ -98,7 +99,7 @@ public class IslandJobsTest {
 
     @Test
     public void aNewIslandOffersThePreviewAndBuyingOrRestoringLeavesItLocked() throws Exception {
-        Host host = islands(new Host().start());
+        Host host = Steps.signIn(new Host().start());
         String maui = data("2-maui").getAsJsonObject("island").get("_id").getAsString();
         host.row("island_container", 1);
         assertTrue(host.current() instanceof FreePreviewDialog);
@@ -114,7 +115,7 @@ public class IslandJobsTest {
 
     @Test
     public void thePreviewDownloadsTheIslandAndGoToIslandOpensTheDashboard() throws Exception {
-        Host host = islands(new Host().start());
+        Host host = Steps.signIn(new Host().start());
         JsonObject data = data("2-maui");
         String maui = data.getAsJsonObject("island").get("_id").getAsString();
         host.row("island_container", 1).tap("preview_button");
@@ -155,7 +156,7 @@ public class IslandJobsTest {
 
     @Test
     public void backCancelsTheDownloadAndLowStorageOrNoNetworkStopIt() throws Exception {
-        Host host = islands(new Host().start());
+        Host host = Steps.signIn(new Host().start());
         String kauai = data("3-kauai").getAsJsonObject("island").get("_id").getAsString();
         host.row("island_container", 2).tap("preview_button");
         // Continue, and Back while the download runs
@@ -186,17 +187,6 @@ public class IslandJobsTest {
         assertTrue(host.current() instanceof IslandsListActivity);
     }
 
-    /** Signs in as the shipped traveller; the storage alert comes before or after the sign-in call. */
-    private static Host islands(Host host) {
-        host.settle();
-        host.tap("get_start").tap("signBtn");
-        host.type("input_email", "traveller@example.com").type("password", "aloha123");
-        for (String id : new String[]{"signBtn", "button1", "signBtn"}) {
-            if (!(host.current() instanceof IslandsListActivity)) host.tap(id);
-        }
-        assertTrue(host.current() instanceof IslandsListActivity);
-        return host;
-    }
 
     private static List<String> titles(Host host) {
         LinearLayout list = (LinearLayout) host.view("island_container");

@@ -10,10 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.garlavia.Host;
+import com.garlavia.Steps;
 import com.garlavia.managers.sharepreference.SharedPreferenceManager;
 import com.garlavia.modules.chapters.activities_TYPE_B.ActivityTypeList;
-import com.garlavia.modules.home.DashboardActivity;
-import com.garlavia.modules.islands.IslandsListActivity;
 import com.google.gson.JsonObject;
 import com.skobbler.ngx.map.SKAnnotation;
 
@@ -44,15 +43,7 @@ public class MapJobsTest {
 
     /** Signs in, downloads Oahu's free preview and opens its dashboard, with a location fix if asked. */
     private static Host dashboard(boolean located) throws Exception {
-        Host host = new Host().start();
-        host.settle();
-        host.tap("get_start").tap("signBtn");
-        host.type("input_email", "traveller@example.com").type("password", "aloha123");
-        for (String id : new String[]{"signBtn", "button1", "signBtn"}) {
-            if (!(host.current() instanceof IslandsListActivity)) host.tap(id);
-        }
-        host.row("island_container", 0).tap("preview_button").tap("button1").tap("go_to_island");
-        assertTrue(host.current() instanceof DashboardActivity);
+        Host host = Steps.dashboard(new Host().start(), 0);
         if (located) host.location(LAT, LNG);
         return host;
     }
