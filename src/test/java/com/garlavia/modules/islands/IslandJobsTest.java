@@ -88,9 +88,9 @@ public class IslandJobsTest {
         clickInDialog(host, "No, thanks");
         assertTrue(prefs().getIsRatingPopupShownToUser());
 
-        host.start();
-        prefs().setAndroidObjVersion("2");
-        host.settle();
+        host.start().settle();
+        prefs().setAndroidObjVersion("2");   // a newer version named while the list is open shows on its next resume
+        host.row("island_container", 1).tap("cancel_button");
         String screen = host.screen();
         assertTrue(screen, screen.contains("A New Update is Available") && !screen.contains("Enjoying the app?"));
         host.tap("button1");
