@@ -15,9 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.viewpagerindicator.CirclePageIndicator;
 import com.garlavia.Models.content.WizContentModel;
@@ -35,9 +33,7 @@ import com.garlavia.utility.WizardWebView;
 import com.garlavia.utility.glide.RoundedCornersTransformation;
 import com.garlavia.utility.paperfold.VerticalViewPager;
 
-import org.greenrobot.eventbus.EventBus;
 
-import io.realm.Realm;
 
 import java.util.List;
 
@@ -86,22 +82,12 @@ public class SightOverViewRelatedItemActivity extends ContentPagesActivity {
     @BindView(R.id.filter_content_msg)
     ImageView filter_content_msg;
 
-    private Unbinder unbinder;
     private WizContentModel contentModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sight_over_view_related_item);
-        realmInstance = Realm.getDefaultInstance();
-        unbinder = ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
-        setSupportActionBar(toolbar);
-        setToolBarParent();
-        if (actionBar != null) {
-            actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpScreen(R.layout.activity_sight_over_view_related_item);
         contentModel = CachingManager.getDefaultInstance().getSingleContentDetailModel(getIntent.getStringExtra("forRelatedItemActivityForSight"), realmInstance);
         if (contentModel == null) return;
         if (contentModel.getContentTitle() != null) toolbarTitle.setText(AppUtility.convertTextInSentence(contentModel.getContentTitle()));
@@ -199,15 +185,9 @@ public class SightOverViewRelatedItemActivity extends ContentPagesActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
         if (pagerIndicator != null) pagerIndicator.stopAutoScroll();
         if (webViewOverView != null) webViewOverView.destroy();
         if (imageViewPager != null) imageViewPager.setAdapter(null);
-        if (unbinder != null) unbinder.unbind();
-        if (realmInstance != null && !realmInstance.isClosed()) {
-            realmInstance.close();
-            realmInstance = null;
-        }
+        super.onDestroy();
     }
 }

@@ -13,9 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.garlavia.Models.content.WizContentModel;
 import com.garlavia.Models.content.WizRelatedContent;
@@ -26,7 +24,6 @@ import com.garlavia.managers.sharepreference.SharedPreferenceManager;
 import com.garlavia.utility.AppUtility;
 import com.garlavia.utility.paperfold.VerticalViewPager;
 
-import org.greenrobot.eventbus.EventBus;
 
 import io.realm.Realm;
 
@@ -58,22 +55,12 @@ public class ContentInfoPaperFoldActivity extends ContentPagesActivity implement
     @BindView(R.id.progress_bar)
     TextView progressBar;
 
-    private Unbinder unbinder;
     private List<String> contentIds = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_content_info_paper_fold);
-        realmInstance = Realm.getDefaultInstance();
-        unbinder = ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
-        setSupportActionBar(toolbar);
-        setToolBarParent();
-        if (actionBar != null) {
-            actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpScreen(R.layout.activity_content_info_paper_fold);
         origamiOverlay.setVisibility(SharedPreferenceManager.getInstance().isFirstTimeSeen() ? View.VISIBLE : View.GONE);
         String contentId = getIntent.getStringExtra("forRelatedItemTypeDForSight");
         String clickedId = getIntent.getStringExtra("clickContentId");
@@ -184,13 +171,7 @@ public class ContentInfoPaperFoldActivity extends ContentPagesActivity implement
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
         if (viewPager != null) viewPager.removeOnPageChangeListener(this);
-        if (unbinder != null) unbinder.unbind();
-        if (realmInstance != null && !realmInstance.isClosed()) {
-            realmInstance.close();
-            realmInstance = null;
-        }
+        super.onDestroy();
     }
 }

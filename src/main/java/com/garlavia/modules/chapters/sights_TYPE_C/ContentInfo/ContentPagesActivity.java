@@ -1,5 +1,6 @@
 package com.garlavia.modules.chapters.sights_TYPE_C.ContentInfo;
 
+import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -8,8 +9,11 @@ import com.garlavia.R;
 import com.garlavia.managers.caching.CachingManager;
 import com.garlavia.utility.BaseAppCompactActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import io.realm.Realm;
 
 /**
@@ -21,6 +25,24 @@ public abstract class ContentPagesActivity extends BaseAppCompactActivity {
     protected Realm realmInstance;
     protected String menuContentId;
     protected boolean isMapVisible;
+    private Unbinder unbinder;
+
+    /**
+     * Shows the layout, opens the screen's Realm, binds its views, subscribes it to the favourite
+     * notices and makes its toolbar the action bar, with Up and without the bar's own title.
+     */
+    protected void setUpScreen(int layout) {
+        setContentView(layout);
+        realmInstance = Realm.getDefaultInstance();
+        unbinder = ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setToolBarParent();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
 
     /**
      * Called by the visible page with its content, so the favourite items match it.
@@ -53,6 +75,17 @@ public abstract class ContentPagesActivity extends BaseAppCompactActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        if (unbinder != null) unbinder.unbind();
+        if (realmInstance != null && !realmInstance.isClosed()) {
+            realmInstance.close();
+            realmInstance = null;
+        }
     }
 
     @Subscribe
