@@ -142,6 +142,15 @@ public class BackendServer {
         }
     }
 
+    public static synchronized boolean running() {
+        return server != null;
+    }
+
+    /** The operators publish a new map of the island: its data and the zip served carry the version. */
+    public static synchronized void publishMap(String islandId, int version) {
+        island(islandId).addProperty("mapVersion", version);
+    }
+
     /** The server ends every session, as when they expire: calls with their tokens get code 401. */
     public static synchronized void endSessions() {
         sessions.clear();

@@ -10,7 +10,8 @@ import org.robolectric.RobolectricTestRunner;
  * The start: runs the app in Robolectric against the stand-in back end and carries out the steps given in
  * -Dsteps, separated by ';', printing the screen in front after each:
  * tap:ID, type:ID=TEXT, row:ID=N (list row, child N of a layout, or spinner item), link:ID=N, menu:ID, drawer:ID (or a server item's title), back, wait,
- * offline, push:KEY=VALUE,KEY=VALUE, notification:N, expire, location:LAT,LNG. With no steps it prints the first screen.
+ * offline, push:KEY=VALUE,KEY=VALUE, notification:N, expire, location:LAT,LNG, date:YYYY-MM-DD, time:HH:MM, restart,
+ * mapversion:ISLAND_ID=N. With no steps it prints the first screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -43,6 +44,16 @@ public class AppHost {
                     case "notification": host.notification(Integer.parseInt(arg)); break;
                     case "expire": host.expire(); break;
                     case "push": host.push(bundle(arg)); break;
+                    case "restart": host.restart(); break;
+                    case "mapversion": host.mapVersion(key, Integer.parseInt(value)); break;
+                    case "date":
+                        String[] ymd = arg.split("-");
+                        host.date(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
+                        break;
+                    case "time":
+                        String[] hm = arg.split(":");
+                        host.time(Integer.parseInt(hm[0]), Integer.parseInt(hm[1]));
+                        break;
                     case "location":
                         String[] ll = arg.split(",");
                         host.location(Double.parseDouble(ll[0]), Double.parseDouble(ll[1]));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -37,7 +35,6 @@ import com.garlavia.modules.search.SearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -148,11 +145,8 @@ public class HomeJobsTest {
 
     /** Picks 7 March of `year` at hour:minute, on the note form or on the content's add-to-trip screen. */
     private static void pick(Host host, boolean note, int year, int hour, int minute) {
-        host.tap(note ? "add_date_edit_text" : "dateContainer");
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(year, Calendar.MARCH, 7);
-        host.tap("button1").tap(note ? "add_time_edit_text" : "timeContainer");
-        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(hour, minute);
-        host.tap("button1");
+        host.tap(note ? "add_date_edit_text" : "dateContainer").date(year, 3, 7).tap("button1");
+        host.tap(note ? "add_time_edit_text" : "timeContainer").time(hour, minute).tap("button1");
     }
 
     @Test

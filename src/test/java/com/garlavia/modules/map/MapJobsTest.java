@@ -13,7 +13,6 @@ import com.garlavia.Host;
 import com.garlavia.Steps;
 import com.garlavia.managers.sharepreference.SharedPreferenceManager;
 import com.garlavia.modules.chapters.activities_TYPE_B.ActivityTypeList;
-import com.google.gson.JsonObject;
 import com.skobbler.ngx.map.SKAnnotation;
 
 import org.junit.Test;
@@ -27,7 +26,6 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
@@ -166,20 +164,14 @@ public class MapJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aNewerMapOnTheServerIsDownloadedWhenTheMapOpens() throws Exception {
-        dashboard(false);
+        Host host = dashboard(false);
         String islandId = SharedPreferenceManager.getInstance().getClickedIslandId();
         assertEquals(3, SharedPreferenceManager.getInstance().getCurrentVersionCode(islandId));
-        java.lang.reflect.Field data = BackendServer.class.getDeclaredField("islands");
-        data.setAccessible(true);
-        JsonObject oahu = ((List<JsonObject>) data.get(null)).get(0);
-        oahu.addProperty("mapVersion", 4);
+        host.mapVersion(islandId, 4);
         try {
             // the next start reads the map versions on the islands list
-            Host host = new Host().start();
-            host.settle();
-            host.row("island_container", 0).menu("action_direction");
+            host.restart().row("island_container", 0).menu("action_direction");
             assertTrue(host.current() instanceof MapActivity);
             assertEquals(4, SharedPreferenceManager.getInstance().getCurrentVersionCode(islandId));
             File root = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
@@ -187,7 +179,7 @@ public class MapJobsTest {
             File version = new File(root, "unzipped/oahurevealed/version.txt");
             assertEquals("4", new String(Files.readAllBytes(version.toPath()), StandardCharsets.UTF_8));
         } finally {
-            oahu.addProperty("mapVersion", 3);
+            BackendServer.publishMap(islandId, 3);
         }
     }
 
