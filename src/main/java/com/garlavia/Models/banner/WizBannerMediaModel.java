@@ -153,6 +153,12 @@ public class WizBannerMediaModel extends RealmObject {
     }
 
     @Override
+    public int hashCode() {
+        String bannerId = getId();
+        return bannerId != null ? bannerId.hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         // Leaves out the @Ignore fields, so the log shows only persisted values.
         return "WizBannerMediaModel{" +
