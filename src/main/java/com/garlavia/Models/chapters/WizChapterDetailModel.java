@@ -329,12 +329,17 @@ public class WizChapterDetailModel extends RealmObject implements Cloneable {
     public boolean equals(Object obj) {
         if(obj instanceof  WizChapterDetailModel){
             WizChapterDetailModel temp = (WizChapterDetailModel) obj;
-            if(temp.getChapterID().equals(chapterID)){
+            if(temp.getChapterID() == null ? chapterID == null : temp.getChapterID().equals(chapterID)){
                 return true;
             }
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return chapterID == null ? 0 : chapterID.hashCode();
     }
 
     /**
