@@ -72,12 +72,18 @@ public class WizChapterDownloadDetail extends RealmObject {
         if(obj instanceof  WizChapterDownloadDetail){
             WizChapterDownloadDetail temp = (WizChapterDownloadDetail) obj;
 
-            if(temp.getChapterID().equals(chapterID)){
+            if(temp.getChapterID() == null ? chapterID == null : temp.getChapterID().equals(chapterID)){
                 return true;
             }
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        String id = getChapterID();
+        return id == null ? 0 : id.hashCode();
     }
 
     /**
