@@ -609,11 +609,17 @@ public class WizContentModel extends RealmObject {
                 Date endTimeDate = parseDate(timeEnd);
 
                 // A range from PM to AM ends on the next day
-                if (timeStart.contains("PM") && timeEnd.contains("AM")) {
+                if (timeStart.contains("PM") && timeEnd.contains("AM") && currentTimeDate != null && startTimeDate != null && endTimeDate != null) {
                     Calendar c = Calendar.getInstance();
                     c.setTime(endTimeDate);
                     c.add(Calendar.DATE, 1);
                     endTimeDate = c.getTime();
+                    // A current time before the start is past midnight, so it belongs to the next day
+                    if (currentTimeDate.before(startTimeDate)) {
+                        c.setTime(currentTimeDate);
+                        c.add(Calendar.DATE, 1);
+                        currentTimeDate = c.getTime();
+                    }
 
                 }
 
@@ -644,9 +650,8 @@ public class WizContentModel extends RealmObject {
         try {
             return currentTimeFormat.parse(timeStart);
         } catch (ParseException e) {
-            // An unparsable time becomes the epoch instead of null, so the comparison below still
-            // runs with that value.
-            return new Date(0);
+            // An unparsable time becomes null, so the range is not compared.
+            return null;
         }
 
     }
@@ -683,10 +688,15 @@ public class WizContentModel extends RealmObject {
             WizContentModel wizContentModel = (WizContentModel) obj;
             // Equality depends only on contentId. Two instances with the same id are equal
             // whatever their other fields hold.
-            return wizContentModel.getContentId().equals(contentId);
+            return wizContentModel.getContentId() == null ? contentId == null : wizContentModel.getContentId().equals(contentId);
         }
         return false;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return contentId == null ? 0 : contentId.hashCode();
     }
 
     @Override
