@@ -123,8 +123,16 @@ public class WizRelatedContent extends RealmObject {
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof WizRelatedContent &&
-                ((WizRelatedContent) obj).getContentId().equals(this.contentId);
+        if (!(obj instanceof WizRelatedContent)) {
+            return false;
+        }
+        String otherContentId = ((WizRelatedContent) obj).getContentId();
+        return this.contentId == null ? otherContentId == null : this.contentId.equals(otherContentId);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.contentId == null ? 0 : this.contentId.hashCode();
     }
 
     /**
