@@ -198,7 +198,7 @@ public class FavouriteModel extends RealmObject {
             // Example: a parent chapter "North" and a title "Cafe" give the location "North |
             // Cafe".
             if (model.getContentTitle() != null) {
-                this.location = this.location + " | " + model.getContentTitle();
+                this.location = this.location == null ? model.getContentTitle() : this.location + " | " + model.getContentTitle();
             }
         } else if (model.getTemplateType().equals("TYPE_C")) {
             if (chapterDetailModel != null) {
