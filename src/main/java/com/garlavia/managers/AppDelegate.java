@@ -138,7 +138,9 @@ public class   AppDelegate extends MultiDexApplication implements Application.Ac
                 .build();
         Realm.setDefaultConfiguration(config);
         // Opening the default instance is what triggers migrate() when the stored schema is older.
-        Realm.compactRealm(Realm.getDefaultInstance().getConfiguration());
+        Realm realm = Realm.getDefaultInstance();
+        realm.close();
+        Realm.compactRealm(config);
 
         Glide.get(getApplicationContext()).setMemoryCategory(MemoryCategory.HIGH);
 
@@ -435,7 +437,7 @@ public class   AppDelegate extends MultiDexApplication implements Application.Ac
                     File file = new File(mapResourcesDirPath + "GPXTracks");
                     boolean resAlreadyExist = file.exists();
                     // The folder's existence is the only marker. Once GPXTracks exists, assets are
-                    // never copied again, even if an earlier copy stopped partway.
+                    // never copied again; a copy that throws removes the folder below.
                     if (!resAlreadyExist) {
                         file.mkdirs();
                         // copies the GPX files from assets directory to GPXTracks folder
@@ -444,6 +446,12 @@ public class   AppDelegate extends MultiDexApplication implements Application.Ac
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // the folder is removed so that the next start copies the tracks again
+                    File folder = new File(mapResourcesDirPath + "GPXTracks");
+                    File[] copied = folder.listFiles();
+                    if (copied != null)
+                        for (File f : copied) f.delete();
+                    folder.delete();
                 }
             }
         };
