@@ -117,7 +117,7 @@ public class FragmentTabViewManager extends BaseManager{
             bundle3.putString(BOOKING_URL, wizContentModel.getOpenTable());
         }
 
-        bundle3.putString("CONTENT_TITLE", wizContentModel.getContentTitle());
+        bundle3.putString("CONTENT_TITLE", wizContentModel != null ? wizContentModel.getContentTitle() : null);
 
         // Tabs are always added in the order Info, Review, Booking. FOR_NONE still adds Info and
         // Review tabs.
