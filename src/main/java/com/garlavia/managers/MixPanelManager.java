@@ -144,6 +144,7 @@ public class MixPanelManager {
     public void reset() {
         // Lets alias() run again for the next user; userID keeps its old value until then.
         isAliasSet = false;
+        isPushTokenSent = false;
         mixpanelAPI.reset();
     }
 
