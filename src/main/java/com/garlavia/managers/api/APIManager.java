@@ -185,7 +185,7 @@ public class APIManager extends BaseManager
         call.enqueue(new Callback<NotificationSettingModel>() {
             @Override
             public void onResponse(Call<NotificationSettingModel> call, Response<NotificationSettingModel> response) {
-                if(response.isSuccessful())
+                if(response.isSuccessful() || response.code() == 401)
                 {
                     if (response.code() != 401){
                         NotificationSettingModel notificationSettingModel = response.body();
@@ -268,7 +268,7 @@ public class APIManager extends BaseManager
         call.enqueue(new Callback<ResponseBaseModel>() {
             @Override
             public void onResponse(Call<ResponseBaseModel> call, Response<ResponseBaseModel> response) {
-                if(response.isSuccessful())
+                if(response.isSuccessful() || response.code() == 401)
                 {
                     if (response.code() != 401){
                         ResponseBaseModel responseBaseModel = response.body();
@@ -307,7 +307,7 @@ public class APIManager extends BaseManager
             public void onResponse(Call<DeviceRegisterModel> call, Response<DeviceRegisterModel> response) {
 
 
-                if(response!=null && response.isSuccessful()){
+                if(response!=null && (response.isSuccessful() || response.code() == 401)){
 
                     if (response.code() != 401){
                         DeviceRegisterModel registerDeviceModel = response.body();
@@ -349,7 +349,7 @@ public class APIManager extends BaseManager
             // a worker thread.
             Response<DeviceRegisterModel> response = call.execute();
 
-            if(response!=null && response.isSuccessful()){
+            if(response!=null && (response.isSuccessful() || response.code() == 401)){
 
                 if (response.code() != 401){
                     DeviceRegisterModel registerDeviceModel = response.body();
@@ -529,7 +529,7 @@ public class APIManager extends BaseManager
             @Override
             public void onResponse(Call<MapVersionResponseModel> call, Response<MapVersionResponseModel> response) {
                 if (response != null && response.isSuccessful() && response.body() != null) {
-                    if (response.body().getCode() == 201) {
+                    if (response.body().getCode() == 401) {
                         AppUtility.logoutSessionExpired(context);
                     } else if (response.body().getCode() == 200) {
                         MapVersionResponseModel responseModel = response.body();
@@ -699,6 +699,8 @@ public class APIManager extends BaseManager
                 if(response.isSuccessful() && response.body() != null)
                 {
                     if (response.body().getCode() == 401) {
+                        if (notifiyViewManager)
+                            AppUtility.hideProgressDialog();
                         AppUtility.logoutSessionExpired(context);
                     } else {
                         WizSingleContentModelList contentDetailModelList = response.body();
@@ -720,6 +722,8 @@ public class APIManager extends BaseManager
                 }
                 else
                 {
+                    if (notifiyViewManager)
+                        AppUtility.hideProgressDialog();
                     onAPIErrorResponseWithOutEventModel(response, context);
                 }
 
@@ -1062,9 +1066,12 @@ public class APIManager extends BaseManager
                             // A body whose isSuccess() is false posts weatherFailureResponse with
                             // a null payload. The banner model goes along so subscribers know
                             // which banner failed.
+                            bannerMediaModel.weatherStatus = WizBannerMediaModel.WEATHER_STATUS.FAILURE;
                             EventBus.getDefault().post(new EventModel(bannerMediaModel, null, "weatherFailureResponse", context));
                         }
                     }
+                } else {
+                    bannerMediaModel.weatherStatus = WizBannerMediaModel.WEATHER_STATUS.FAILURE;
                 }
             }
 
