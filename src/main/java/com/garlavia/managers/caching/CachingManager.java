@@ -91,7 +91,12 @@ public class CachingManager extends BaseManager {
 
         switch (eventModel.notificationName) {
             case "IslandListFromCacheRequest": {
-                getAllIslandsList(Realm.getDefaultInstance());
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    getAllIslandsList(realm);
+                } finally {
+                    realm.close();
+                }
                 break;
             }
         }
@@ -1024,6 +1029,7 @@ public class CachingManager extends BaseManager {
                                 }
                                 ArrayList<Options> options = set.getOptions();
                                 boolean isFirstQuery = false;
+                                realmQueryInContent.beginGroup();
                                 for (int i = 1; i < options.size(); i++) {
 
                                     if (set.getLabel().equalsIgnoreCase("A REAL GEM") || set.getLabel().equalsIgnoreCase("SOLID GOLD VALUE")) {
@@ -1052,6 +1058,7 @@ public class CachingManager extends BaseManager {
                                         }
                                     }
                                 }
+                                realmQueryInContent.endGroup();
 
                             }
                         }
