@@ -177,6 +177,9 @@ public class DownloadTaskService implements Runnable {
             DownloadManager.getInstance().scheduleTask(bundle, handler, context);
         } finally {
             // Reached on every path, including the early return for an empty payload.
+            if (!realm.isClosed() && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             if (!realm.isClosed()) {
                 realm.close();
             }
