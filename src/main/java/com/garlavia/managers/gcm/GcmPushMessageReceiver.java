@@ -93,8 +93,8 @@ public class GcmPushMessageReceiver extends GcmListenerService {
         // If IslandsListActivity is already in the task, CLEAR_TOP finishes the activities above
         // it instead of stacking a new copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // All pushes share request code 0. ONE_SHOT lets the pending intent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // Each push gets its own request code from the clock. ONE_SHOT lets the pending intent be sent only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis() /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         // Devices on M and later get notification_icon as the small icon. Older ones get
