@@ -39,14 +39,16 @@ public class GcmTokenRegistrationService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         try {
-            // A stored non-blank token is reused. Only when it is null or blank is a new one
-            // requested, and getToken blocks, which is fine on this worker thread.
+            // The current token is always requested so a refreshed one replaces the stored one;
+            // the stored token is kept only if none is returned. getToken blocks, which is fine
+            // on this worker thread.
             token = SharedPreferenceManager.getInstance().getPushToken();
-            if (token == null || token.trim().isEmpty()) {
-                InstanceID instanceID = InstanceID.getInstance(this);
+            InstanceID instanceID = InstanceID.getInstance(this);
 
-                String senderId = getString(R.string.sender_id_development_app);
-                token = instanceID.getToken(senderId, GoogleCloudMessaging.INSTANCE_ID_SCOPE, null);
+            String senderId = getString(R.string.sender_id_development_app);
+            String freshToken = instanceID.getToken(senderId, GoogleCloudMessaging.INSTANCE_ID_SCOPE, null);
+            if (freshToken != null && !freshToken.trim().isEmpty()) {
+                token = freshToken;
             }
             sendRegistrationToServer(token);
         } catch (Exception e) {
@@ -55,11 +57,11 @@ public class GcmTokenRegistrationService extends IntentService {
     }
 
     /**
-     * pushToken lives as long as this service instance. Only the first token it sees is saved;
-     * later calls are ignored while it is set.
+     * pushToken lives as long as this service instance. A token is saved whenever it differs
+     * from the last one saved by this instance.
      */
     private void sendRegistrationToServer(String token) {
-        if (pushToken == null || pushToken.trim().isEmpty()) {
+        if (token != null && !token.trim().isEmpty() && !token.equals(pushToken)) {
             pushToken = token;
             SharedPreferenceManager.getInstance().savePushToken(pushToken);
         }
@@ -70,7 +72,7 @@ public class GcmTokenRegistrationService extends IntentService {
         String NOTIFICATION_CHANNEL_ID = "default";
         String channelName = "default";
         // This is the same "default" id used by the push notifications in GcmPushMessageReceiver.
-        NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_NONE);
+        NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_DEFAULT);
         notificationChannel.setLightColor(Color.BLUE);
         notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
 
