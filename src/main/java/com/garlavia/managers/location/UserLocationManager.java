@@ -61,8 +61,8 @@ public class UserLocationManager extends BaseManager {
         if (!isGPSEnabled && !isNetworkLocationEnabled) {
             return;
         }
-        // Register only once, with the first context handed in.
-        if (mRegisterContext == null) {
+        // Register only once, with the first listener context handed in.
+        if (mRegisterContext == null && context instanceof android.location.LocationListener) {
             mRegisterContext = context;
             if (isNetworkLocationEnabled && context instanceof android.location.LocationListener) {
                 // The API reads the minimum time as milliseconds. A minimum distance of 0 means
@@ -187,6 +187,9 @@ public class UserLocationManager extends BaseManager {
         }
         if (context != null && context instanceof android.location.LocationListener) {
             locationManager.removeUpdates((android.location.LocationListener) context);
+            if (context == mRegisterContext) {
+                mRegisterContext = null;
+            }
         }
     }
 
