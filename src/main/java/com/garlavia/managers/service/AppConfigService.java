@@ -89,7 +89,7 @@ public class AppConfigService extends IntentService {
             Response response;
             response = client.newCall(request).execute();
 
-            if (response != null) {
+            if (response != null && response.isSuccessful()) {
 
                 if (response.body() != null) {
 
@@ -188,9 +188,9 @@ public class AppConfigService extends IntentService {
         //Notification channel id, name & importance
         String NOTIFICATION_CHANNEL_ID = "default";
         String channelName = "default";
-        // IMPORTANCE_NONE keeps the channel silent. From O on, channel importance replaces the
-        // builder's PRIORITY_HIGH, and this method only runs on O or later.
-        int notificationImportance = NotificationManager.IMPORTANCE_NONE;
+        // The "default" channel is shared with push notifications and keeps the importance it is
+        // first created with, so it must not be created silent here. This method only runs on O or later.
+        int notificationImportance = NotificationManager.IMPORTANCE_DEFAULT;
 
         //Create channel
         NotificationChannel notificationChannel =
