@@ -68,8 +68,9 @@ public class TermsAndConditionsActivity extends BaseAppCompactActivity implement
             urlString = SharedPreferenceManager.getInstance().getPrivacyPolicyURL();
         }
 
-        // With no stored URL nothing is loaded, and the progress bar stays visible.
+        // With no stored URL nothing is loaded, so the progress bar is hidden here.
         if (urlString.length() == 0) {
+            progress_bar.setVisibility(View.GONE);
             return;
         }
 
