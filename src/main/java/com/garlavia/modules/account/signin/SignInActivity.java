@@ -188,9 +188,9 @@ public class SignInActivity extends BaseAppCompactActivity implements BaseAppCom
     }
 
     /**
-     * A non-null registration result repeats the whole sign-in tap on the UI thread, regardless of
-     * userClickSignIn. Permission, network and field checks therefore run again on the current
-     * input. A null result ends the flow without any message.
+     * A non-null registration result repeats the whole sign-in tap on the UI thread, but only after
+     * the user has tapped sign in. Permission, network and field checks therefore run again on the
+     * current input. A null result ends the flow without any message.
      */
     private void deviceIdRegistrationResponse(EventModel event) {
 
@@ -199,7 +199,7 @@ public class SignInActivity extends BaseAppCompactActivity implements BaseAppCom
             public void run() {
                 DeviceRegisterModel object = (DeviceRegisterModel) event.responseObject;
 
-                if (object != null) {
+                if (object != null && userClickSignIn) {
 
                     findViewById(R.id.signBtn).performClick();
                 }
@@ -224,8 +224,8 @@ public class SignInActivity extends BaseAppCompactActivity implements BaseAppCom
         // LoginResponseFromApi events must carry a UserApiResponseModel or null for this cast.
         UserApiResponseModel apiResponse = ((UserApiResponseModel) event.responseObject);
 
-        // When the response or its data is null, nothing is shown to the user.
-        if (apiResponse != null && apiResponse.getResponseData() != null) {
+        // A successful response without data is ignored; failures always show a message.
+        if (apiResponse != null && (apiResponse.getResponseData() != null || !apiResponse.isSuccess())) {
 
             if (apiResponse.isSuccess()) { //success scenario
                 UserDetailsModel user = apiResponse.getResponseData().getUserDetails();
@@ -241,7 +241,7 @@ public class SignInActivity extends BaseAppCompactActivity implements BaseAppCom
                 SharedPreferenceManager.getInstance().saveFirstName(user.getFirstName());
                 SharedPreferenceManager.getInstance().saveLastName(user.getLastName());
                 SharedPreferenceManager.getInstance().saveEmailId(user.getEmailID());
-                MixPanelManager.getInstance(SignInActivity.this).track("Sign In - Tap", properties);
+                MixPanelManager.getInstance(SignInActivity.this).track("sign-in - API Success", properties);
                 // AccountDashActivity treats this token, when not blank, as signed in on the next
                 // launch.
                 SharedPreferenceManager.getInstance().saveUserSessionToken(apiResponse.getResponseData().getSessionToken());
