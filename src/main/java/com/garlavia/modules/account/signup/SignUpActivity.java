@@ -219,9 +219,8 @@ public class SignUpActivity extends BaseAppCompactActivity implements retrofit2.
         // type.
         UserApiResponseModel userApiResponseModel = (UserApiResponseModel) eventModel.responseObject;
         if (userApiResponseModel != null) {
-            // A response without data is ignored, failures included, so no message is shown in
-            // that case.
-            if (userApiResponseModel.getResponseData()!=null)
+            // A successful response without data is ignored; failures always show a message.
+            if (userApiResponseModel.getResponseData()!=null || !userApiResponseModel.isSuccess())
             {
                 if (userApiResponseModel.isSuccess()) {
                     UserDetailsModel detailsMode= userApiResponseModel.getResponseData().getUserDetails();
@@ -450,7 +449,7 @@ public class SignUpActivity extends BaseAppCompactActivity implements retrofit2.
         // Re-runs the full validation on the current field contents. If the device ID is still
         // empty, another registration request is posted.
         DeviceRegisterModel registerDeviceModel = (DeviceRegisterModel) eventModel.responseObject;
-        if (registerDeviceModel != null) {
+        if (registerDeviceModel != null && userClickSignUp) {
             signUpRequest();
         }
     }
