@@ -131,7 +131,7 @@ public class ActivityImagePagerView extends PagerAdapter {
 
         final ImageView imageView = (ImageView) itemView.findViewById(R.id.image_view);
 
-        // The loader stays visible until one of the listener callbacks hides it.
+        // When an image is loaded, the loader stays visible until one of the listener callbacks hides it.
         loader.show();
         String imageUrl = null;
         imageView.setBackgroundResource(WizThemeConstant.getChapterPlaceholderDrawable());
@@ -168,6 +168,7 @@ public class ActivityImagePagerView extends PagerAdapter {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .dontAnimate()
                     .into(imageView);
+            loader.hide();
         }
 
         if (contentMediaModel.getLabel() != null && contentMediaModel.getLabel().trim().length() > 0) {
@@ -263,6 +264,7 @@ public class ActivityImagePagerView extends PagerAdapter {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .dontAnimate()
                     .into(imageView);
+            loader.hide();
         }
         if (model.getLabel() != null && model.getLabel().trim().length() > 0) {
             title.setVisibility(View.VISIBLE);
