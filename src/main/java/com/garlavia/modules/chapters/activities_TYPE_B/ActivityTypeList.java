@@ -175,7 +175,7 @@ public class ActivityTypeList extends BaseAppCompactActivity implements
         if (islandID != null) {
             chapterListModel = CachingManager.getDefaultInstance().getChapterListModel(islandID, realmInstance);
         }
-        initializeViewPager(chapterDetailModel.getBannerMedia());
+        initializeViewPager(chapterDetailModel != null ? chapterDetailModel.getBannerMedia() : null);
         setToolbar();//set toolbar with back button and setting root map
         onActivityLaunched();
     }
@@ -588,6 +588,7 @@ public class ActivityTypeList extends BaseAppCompactActivity implements
     @SuppressWarnings("unused")
     public void onSortButtonClicked(View view) {
         WizChapterDetailModel chapterDetailModel = this.chapterDetailModel;
+        if (chapterDetailModel == null) return;
         if (SharedPreferenceManager.getInstance().getRestrictFilterValue(this.chapterDetailModel.getIslandID())) {
             Intent sortIntent = new Intent(this, SortActivity.class);
             MixPanelManager.getInstance(this).track(MixPanelEventNameConstant.SORT_SCREEN, null);
@@ -617,6 +618,7 @@ public class ActivityTypeList extends BaseAppCompactActivity implements
      */
     @SuppressWarnings("unused")
     public void onFilterButtonClicked(View view) {
+        if (chapterDetailModel == null) return;
         if (SharedPreferenceManager.getInstance().getRestrictFilterValue(chapterDetailModel.getIslandID())) {
             if (filterModel != null) {
                 Intent filterIntent = new Intent(this, FilterActivity.class);
@@ -651,8 +653,10 @@ public class ActivityTypeList extends BaseAppCompactActivity implements
                 public int compare(WizFilterField t1, WizFilterField t2) {
                     if (t1.position < t2.position) {
                         return -1;
-                    } else {
+                    } else if (t1.position > t2.position) {
                         return 1;
+                    } else {
+                        return 0;
                     }
                 }
             });
@@ -888,7 +892,9 @@ public class ActivityTypeList extends BaseAppCompactActivity implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mViewPager.setCurrentItem(lastPosition, false);
+                    if (mViewPager != null) {
+                        mViewPager.setCurrentItem(lastPosition, false);
+                    }
                 }
             }, 150);
 
