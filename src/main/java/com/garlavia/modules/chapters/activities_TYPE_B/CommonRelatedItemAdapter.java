@@ -35,8 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Adapter for related-content cards. Tapping a card opens that content and always closes the
- * hosting activity.
+ * Adapter for related-content cards. Tapping a card opens that content and closes the
+ * hosting activity, unless handling the tap throws.
  */
 public class CommonRelatedItemAdapter extends RecyclerView.Adapter<CommonRelatedItemAdapter.ViewHolder> {
 
@@ -123,7 +123,7 @@ public class CommonRelatedItemAdapter extends RecyclerView.Adapter<CommonRelated
                     ContentInfoPaperFoldActivity.CONTENT_ID = currentContentModel.getContentId();
                     // Only preview value 1 with template "TYPE_D" opens the paper-fold screen
                     // directly. A null template type throws here; the catch logs it and the
-                    // activity still finishes.
+                    // activity stays open.
                     if (currentContentModel.getIsPreview() == 1 && currentContentModel.getTemplateType().equalsIgnoreCase("TYPE_D")) {
 
                         Intent intent = new Intent(v.getContext(), ContentInfoPaperFoldActivity.class);
@@ -145,9 +145,8 @@ public class CommonRelatedItemAdapter extends RecyclerView.Adapter<CommonRelated
                             ViewNavigationManager.getInstance().relatedItemViewType(contentModel, activity, null, false, false, 0);
                         }
                     }
-                } catch (Exception exception) { Log.e("onClick", "" + exception.toString()); }
-                // This runs after the try block whatever happened inside it, even after a logged
-                // exception.
+                } catch (Exception exception) { Log.e("onClick", "" + exception.toString()); return; }
+                // This runs after the try block completes without a logged exception.
                 activity.finish();
                 activity.overridePendingTransition(R.anim.no_effect, R.anim.slide_down);
             }
