@@ -110,14 +110,15 @@ public class CommonSightActivityContentDetail extends BaseAppCompactActivity imp
      * Setting data from the last intent
      */
     private void setDataFromIntent() {
-        // The extra holds the content id, which is looked up in the local cache only.
+        // The extra holds the content id, which is looked up in the local cache first.
         if (getIntent != null && getIntent.hasExtra(FOR_ACTIVITY_CONTENT_DETAILS_OVERVIEW)) {
             contentModel = CachingManager.getDefaultInstance().getSingleContentDetail(getIntent.getStringExtra(FOR_ACTIVITY_CONTENT_DETAILS_OVERVIEW), realmInstance);
         }
 
-        // With no cached content nothing is drawn, and the banner and web view keep their layout
-        // defaults.
+        // With no cached content the details are requested from the server, and onMessage draws
+        // them when they arrive.
         if (contentModel == null) {
+            requestContentDetails();
             return;
         }
 
@@ -128,8 +129,6 @@ public class CommonSightActivityContentDetail extends BaseAppCompactActivity imp
      * Request content details
      */
     private void requestContentDetails() {
-        AppUtility.showProgressDialog(this);
-
         if (getIntent.getStringExtra(FOR_ACTIVITY_CONTENT_DETAILS_OVERVIEW) != null && !getIntent.getStringExtra(FOR_ACTIVITY_CONTENT_DETAILS_OVERVIEW).isEmpty()) {
             WizContentModel contentModelTemp = new WizContentModel();
             contentModelTemp.setContentId(getIntent.getStringExtra(FOR_ACTIVITY_CONTENT_DETAILS_OVERVIEW));
@@ -145,11 +144,15 @@ public class CommonSightActivityContentDetail extends BaseAppCompactActivity imp
     @org.greenrobot.eventbus.Subscribe
     public void onMessage(EventModel eventModel) {
         // Both onMessage and onMessageEvent receive every posted EventModel, and each filters by
-        // notificationName. The progress dialog is hidden only when the reply carries a model.
+        // notificationName.
         if (eventModel.notificationName.equalsIgnoreCase("singleContentDetails")) {
-            contentModel = (WizContentModel) eventModel.responseObject;
+            WizContentModel received = (WizContentModel) eventModel.responseObject;
 
-            if (contentModel != null) {
+            // Other screens' requests post this event too; only the content this screen shows is
+            // taken.
+            if (received != null && getIntent != null && received.getContentId() != null
+                    && received.getContentId().equals(getIntent.getStringExtra(FOR_ACTIVITY_CONTENT_DETAILS_OVERVIEW))) {
+                contentModel = received;
                 AppUtility.hideProgressDialog();
                 setDataOnView();
             }
