@@ -130,7 +130,7 @@ public class RelatedItemActivity extends BaseAppCompactActivity implements View.
         if (contentDetailModel != null) {
             initializeToolbar(contentDetailModel);
             initializeViewPager(contentDetailModel);
-            initializeRecyclerView(contentModel.getRelatedContentList());
+            initializeRecyclerView(contentDetailModel.getRelatedContentList());
         }
     }
 
@@ -188,7 +188,9 @@ public class RelatedItemActivity extends BaseAppCompactActivity implements View.
             overviewText.setText(getString(R.string.not_specified));
         }
 
-        // Inflated on every setDataOnView call, including each matching event.
+        // Inflated on every setDataOnView call, including each matching event, after clearing the
+        // previous items.
+        toolbar.getMenu().clear();
         toolbar.inflateMenu(R.menu.type_dining_menu);
 
 
