@@ -490,7 +490,7 @@ public class DiningActivity extends BaseAppCompactActivity implements AdapterVie
 
             case "ContentListFromCacheResponseFilterSort":
                 onContentListResponse(eventModel);
-                if (mRecyclerView != null) {
+                if (mRecyclerView != null && mRecyclerView.getLayoutManager() != null) {
                     // After a sort or filter reload, the list jumps back to the top.
                     mRecyclerView.getLayoutManager().scrollToPosition(0);
                 }
@@ -567,6 +567,9 @@ public class DiningActivity extends BaseAppCompactActivity implements AdapterVie
     }
 
     public void onFilterButtonClicked(View view) {
+        if (chapterDetailModel == null) {
+            return;
+        }
         // && binds tighter than ||, so this reads (non-null and free) || the island's
         // restrict-filter flag. Everything else goes to the subscription flow.
         if (chapterDetailModel != null && chapterDetailModel.isFree() || SharedPreferenceManager.getInstance().getRestrictFilterValue(chapterDetailModel.getIslandID())) {
@@ -596,7 +599,8 @@ public class DiningActivity extends BaseAppCompactActivity implements AdapterVie
             Collections.sort(wizFilterFields, new Comparator<WizFilterField>() {
                 @Override
                 public int compare(WizFilterField lhs, WizFilterField rhs) {
-                    return lhs.getPosition() < rhs.getPosition() ? -1 : 1;
+                    return lhs.getPosition() < rhs.getPosition() ? -1
+                            : (lhs.getPosition() > rhs.getPosition() ? 1 : 0);
                 }
             });
             filterModel = new FilterModel();
@@ -730,6 +734,9 @@ public class DiningActivity extends BaseAppCompactActivity implements AdapterVie
     }
 
     public void onSortButtonClicked(View view) {
+        if (chapterDetailModel == null) {
+            return;
+        }
         // Same precedence as the filter button. The subscription flow here uses the stored island
         // ID, not the chapter's island ID.
         if (chapterDetailModel != null && chapterDetailModel.isFree() || SharedPreferenceManager.getInstance().getRestrictFilterValue(chapterDetailModel.getIslandID())) {
