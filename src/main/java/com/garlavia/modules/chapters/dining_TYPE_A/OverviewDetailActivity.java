@@ -48,7 +48,7 @@ public class OverviewDetailActivity extends BaseAppCompactActivity {
                 chapterDetailModel = CachingManager.getDefaultInstance().getChapterDetailModel(chapterId, realmInstance);
             }
             // A null or empty overview leaves the web view unloaded.
-            if (chapterDetailModel.getOverview() != null && chapterDetailModel.getOverview().length() != 0) {
+            if (chapterDetailModel != null && chapterDetailModel.getOverview() != null && chapterDetailModel.getOverview().length() != 0) {
                 setWebViewData(chapterDetailModel.getOverview());
             }
         } else if (getIntent() != null && getIntent().hasExtra("contentID")) {
@@ -59,7 +59,7 @@ public class OverviewDetailActivity extends BaseAppCompactActivity {
             }
             // Content items take their overview from the HTML value's info text, and only a
             // non-empty one is loaded.
-            if (wizContentModel.getHtmlValue() != null &&
+            if (wizContentModel != null && wizContentModel.getHtmlValue() != null &&
                     wizContentModel.getHtmlValue().getInInfo().length() != 0) {
                 setWebViewData(wizContentModel.getHtmlValue().getInInfo());
             }
@@ -121,6 +121,9 @@ public class OverviewDetailActivity extends BaseAppCompactActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (realmInstance != null) {
+            realmInstance.close();
+        }
         realmInstance = null;
         // Unbinding clears every bound field on this activity, so the web view must not be used
         // after this point.
