@@ -227,7 +227,7 @@ public class RestaurantListAdapter extends RecyclerView.Adapter<RestaurantListAd
                                 FragmentTabViewManager.getDefaultInstance().initializeFragmentTabs(contentModelNew, activity);
                             }
 
-                        } else {
+                        } else if (wizContentModel != null) {
                             ViewNavigationManager.getInstance().buySubscribtion(wizContentModel.getIslandID(), itemView.getContext());
                         }
                     }
