@@ -315,6 +315,9 @@ public class ContentFragment extends Fragment implements SlidingLayout.OnPaperFo
     }
 
     private void addContentToTripPlanner() {
+        if (relatedItemModel == null) {
+            return;
+        }
         final Intent tripPlanner = new Intent(getActivity(), AddTripActivity.class);
         tripPlanner.putExtra(AddTripActivity.CONTENT_ID, relatedItemModel.getContentId());
         startActivity(tripPlanner);
@@ -325,6 +328,9 @@ public class ContentFragment extends Fragment implements SlidingLayout.OnPaperFo
 
     private void openMapView() {
         WizContentModel contentDetailModel = relatedItemModel;
+        if (contentDetailModel == null) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), MapActivity.class);
         intent.putExtra("contentID", contentDetailModel.getContentId());
         intent.putExtra(MapActivity.INTENT_MAP_VIEW_TYPE, AppConstant.MAP_VIEW_TYPE.CONTENT_WITH_BUBBLE.ordinal());
@@ -461,10 +467,11 @@ public class ContentFragment extends Fragment implements SlidingLayout.OnPaperFo
         switch (eventModel.notificationName) {
             case "singleContentDetails":
                 if (eventModel.responseObject instanceof WizContentModel) {
-                    relatedItemModel = (WizContentModel) eventModel.responseObject;
+                    final WizContentModel contentModel = (WizContentModel) eventModel.responseObject;
                     // Every page fragment that is registered receives this event, so content is
                     // rendered only on the page whose relatedId matches.
-                    if (relatedItemModel != null && relatedItemModel.getContentId().equals(relatedId)) {
+                    if (contentModel.getContentId().equals(relatedId)) {
+                        relatedItemModel = contentModel;
                         setContentData();
                     }
                 }
@@ -611,7 +618,9 @@ public class ContentFragment extends Fragment implements SlidingLayout.OnPaperFo
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    imageViewPager.setCurrentItem(lastPosition, false);
+                    if (imageViewPager != null) {
+                        imageViewPager.setCurrentItem(lastPosition, false);
+                    }
                 }
             }, 150L);
         } else if (mCurrentPosition == lastPosition) {
@@ -685,9 +694,9 @@ public class ContentFragment extends Fragment implements SlidingLayout.OnPaperFo
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Auto-scroll is stopped only when the banner is shown. The banner is hidden when the
-        // content has no media.
-        if (pagerIndicator != null && bannerLayout.isShown()) {
+        // Auto-scroll is started at view creation whether or not the banner is shown, so it is
+        // always stopped here.
+        if (pagerIndicator != null) {
             pagerIndicator.stopAutoScroll();
         }
 
