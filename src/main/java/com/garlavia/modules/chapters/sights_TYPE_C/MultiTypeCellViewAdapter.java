@@ -101,6 +101,8 @@ public class MultiTypeCellViewAdapter extends RecyclerView.Adapter<MultiTypeCell
 
         if (wizRelatedContent.getContentTitle() != null && wizRelatedContent.getContentTitle().length() != 0) {
             holderPF.contentName.setText(wizRelatedContent.getContentTitle());
+        } else {
+            holderPF.contentName.setText("");
         }
 
         // With the restrict filter on for this island, the lock state is not drawn.
