@@ -279,7 +279,9 @@ public class FilterActivity extends BaseAppCompactActivity {
         RecyclerView mRecyclerView = checklistView.findViewById(R.id.recycler_view);
         label.setText(filterSet.getLabel());
         FilterAdapter filterAdapter = new FilterAdapter(filterSet.getOptions());
-        listAdapter.add(filterAdapter);
+        synchronized (listAdapter) {
+            listAdapter.add(filterAdapter);
+        }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setNestedScrollingEnabled(false);
@@ -380,8 +382,10 @@ public class FilterActivity extends BaseAppCompactActivity {
 
 
     private void  notifyAdapter(ArrayList<FilterAdapter> adapterArrayList){
-        for(int i=0; i<adapterArrayList.size();i++){
-            adapterArrayList.get(i).notifyDataSetChanged();
+        synchronized (adapterArrayList) {
+            for(int i=0; i<adapterArrayList.size();i++){
+                adapterArrayList.get(i).notifyDataSetChanged();
+            }
         }
     }
 }
