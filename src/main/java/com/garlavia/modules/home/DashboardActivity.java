@@ -194,8 +194,8 @@ public class DashboardActivity extends BaseAppCompactActivity implements Navigat
             @Override
             public void onClick(View view) {
                 homeLayoutClicked();HashMap<String, Object> islandName = new HashMap<>();
-                // Assumes islandDetailModel is loaded by the time the header is tapped.
-                islandName.put(MixPanelEventNameConstant.ISLAND_NAME_KEY, islandDetailModel.getName());
+                // The island name is only added when islandDetailModel is loaded.
+                if (islandDetailModel != null) islandName.put(MixPanelEventNameConstant.ISLAND_NAME_KEY, islandDetailModel.getName());
                 MixPanelManager.getInstance(DashboardActivity.this).track("Navigation Home Icon - Tap",islandName);
             }
         });setNavigationDrawerFont(navigationView);
@@ -295,7 +295,7 @@ public class DashboardActivity extends BaseAppCompactActivity implements Navigat
                     islandId.put(MixPanelEventNameConstant.ISLAND_ID_KEY, islandDetailModel.getId());
                 }
                 if (islandDetailModel.getName() != null && !islandDetailModel.getName().isEmpty()){
-                    intent.putExtra("intentMapTitle", islandDetailModel.getName());islandId.put(MixPanelEventNameConstant.ISLAND_ID_KEY, islandDetailModel.getId());
+                    intent.putExtra("intentMapTitle", islandDetailModel.getName());islandId.put(MixPanelEventNameConstant.ISLAND_NAME_KEY, islandDetailModel.getName());
                 }
                 MixPanelManager.getInstance(this).track("Home Screen Map Icon - Tap", islandId);
             }
@@ -435,14 +435,14 @@ public class DashboardActivity extends BaseAppCompactActivity implements Navigat
                         // With the drawer open, this only closes it before the screen changes.
                         onBackPressed();
                         if (!AppUtility.isNetworkAvailable(DashboardActivity.this)){
-                            AppUtility.showSnack(toolbar, false);return false;
+                            AppUtility.showSnack(toolbar, false);return true;
                         }
                         // The title is stored before the fragment transaction, because
                         // addFragmentsToDrawerList reads it back from preferences for the toolbar.
                         SharedPreferenceManager.getInstance().setClickedMenuTitle(menuModel.getName());
                         SharedPreferenceManager.getInstance().setClickedMenuUrl(menuModel.getNavigationUrl());
                         addFragmentsToDrawerList(menuItem,true);    // Fragment transaction
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -556,7 +556,7 @@ public class DashboardActivity extends BaseAppCompactActivity implements Navigat
                         showFragment(HomeScreenFragment.class.getSimpleName());
                         HashMap<String, Object> islandName = new HashMap<>();
                         islandName.put(MixPanelEventNameConstant.ISLAND_ID_KEY, islandID);
-                        islandName.put(MixPanelEventNameConstant.ISLAND_NAME_KEY, islandDetailModel.getName());
+                        if (islandDetailModel != null) islandName.put(MixPanelEventNameConstant.ISLAND_NAME_KEY, islandDetailModel.getName());
                         MixPanelManager.getInstance(this).track("Island Home Screen", islandName);
                         break;
                     case R.id.nav_event_title:
@@ -581,7 +581,7 @@ public class DashboardActivity extends BaseAppCompactActivity implements Navigat
                         } else {
                             showFragment(FAQFragment.class.getSimpleName());
                         }
-                        MixPanelManager.getInstance(this).track("Navigation Drawer Events - Tap", null);
+                        MixPanelManager.getInstance(this).track("Navigation Drawer FAQ - Tap", null);
                         break;
                     case R.id.nav_surf_title:
                         selectedMenuId = id;
@@ -838,6 +838,7 @@ public class DashboardActivity extends BaseAppCompactActivity implements Navigat
                 if (fragment == null) {
                     TripPlannerFragment tripPlannerFragment = new TripPlannerFragment();
                     addFragmentToManager(tripPlannerFragment,fragmentTransaction);
+                    fragmentTransaction = fragmentManager.beginTransaction();
                 } else {
                     showFragment(TripPlannerFragment.class.getSimpleName());
                 }
@@ -859,6 +860,7 @@ public class DashboardActivity extends BaseAppCompactActivity implements Navigat
                     eventBundle.putString("ISLAND",islandID);
                     eventsFrag.setArguments(eventBundle);
                     addFragmentToManager(eventsFrag,fragmentTransaction);
+                    fragmentTransaction = fragmentManager.beginTransaction();
                 }
                 fragmentTransaction.remove(fragmentById);
                 fragmentTransaction.commitNow();
