@@ -79,11 +79,13 @@ import io.realm.RealmResults;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
@@ -131,7 +133,7 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
     private NetworkStateReceiver networkStateReceiver;
     private int countChapterDownloaded = 0;
     private RealmResults<LocalMedia> mediaList;
-    private Map<Integer, LocalMedia> downloadImages = new HashMap<>();
+    private Map<Integer, LocalMedia> downloadImages = Collections.synchronizedMap(new HashMap<Integer, LocalMedia>());
     private boolean isFirst = true;
     private AlertDialog cancelDialog;
     private CreatePreSignedUrl createPreSignedTask;
@@ -256,7 +258,7 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
         WizIslandDetailModel wizIslandDetailModel = CachingManager.getDefaultInstance().getSingleIslandDetailModel(islandID, realm);
         island_title.setText(wizIslandDetailModel.getName());
         List<WizChapterDetailModel> cacheChapterList = CachingManager.getDefaultInstance().getAllChapterListForDownload(islandID, realm);
-        if (cacheChapterList == null || cacheChapterList.size() < 0) {
+        if (cacheChapterList == null || cacheChapterList.isEmpty()) {
             APIManager.getInstance().getChapterListRequest(wizIslandDetailModel, this);
         } else {
             startChapterDownloading();
@@ -582,6 +584,7 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
         // this again does not queue chapters twice.
         com.garlavia.managers.download.DownloadManager.getInstance().
                 clearAllTask();
+        countChapterDownloaded = 0;
         content_progress.setMax(cacheChapterList.size());
         content_progress.setSecondaryProgress(cacheChapterList.size());
         content_progress.setProgress(0);
@@ -654,6 +657,8 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
                     startChapterDownloading();
                 }
             });
+        } else {
+            showContentFailedDialog();
         }
     }
 
@@ -754,7 +759,8 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
         @Override
         protected Void doInBackground(Void... voids) {
             File file = AppUtility.saveImagesInInternalStorage(DownloadChapterActivity.this);
-            if (imageDownloader == null)
+            DownloadManager downloader = imageDownloader;
+            if (downloader == null)
                 return null;
             if (!file.exists()) {
                 file.mkdirs();
@@ -796,8 +802,16 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
                             .destinationFilePath(new File(file, media.getMediaName()).getPath())
                             .downloadCallback(downloadCallback)
                             .build();
-                    int taskId = imageDownloader.add(request);
-                    downloadImages.put(taskId, media);
+                    synchronized (downloadImages) {
+                        int taskId;
+                        try {
+                            taskId = downloader.add(request);
+                        } catch (RejectedExecutionException e) {
+                            // released in onDestroy
+                            return null;
+                        }
+                        downloadImages.put(taskId, media);
+                    }
                 }
 
             }
@@ -845,6 +859,7 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
                 onFileDownloaded(downloadId);
             } else {
                 downloadImages.remove(downloadId);
+                requestNextChunkIfIdle();
             }
         }
     };
@@ -874,10 +889,14 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
             downloadImages.remove(taskId);
         }
         // Progress moves even for an ID no longer in the map, such as a 404 already handled. When
-        // the map is empty, the next batch of up to 35 is requested.
+        // the map is empty and the batch is fully queued, the next batch of up to 35 is requested.
         images_progress.setProgress(images_progress.getProgress() + 1);
-        if (downloadImages.size() == 0) {
+        requestNextChunkIfIdle();
+    }
 
+    private void requestNextChunkIfIdle() {
+        if (downloadImages.size() == 0 && createPreSignedTask != null
+                && createPreSignedTask.getStatus() == AsyncTask.Status.FINISHED) {
             requestImageDownloadChunk();
         }
     }
@@ -1038,11 +1057,11 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
 
         String dirPath = getRootDirPath(getApplicationContext());
         String fileName = islandName.replaceAll("\\s", "") + "mapZipData.zip";
-        int downloadIDForAlreadyStartedDownload = SharedPreferenceManager.getInstance().getDownloadIDForMapWithIslandName(islandName);
         SharedPreferenceManager sp = SharedPreferenceManager.getInstance();
-        // There are three paths. If the zip was fully downloaded earlier (file present and
-        // completion flag saved), the code jumps straight to unzipping at 90%. If an earlier
-        // download with a stored ID is paused, it is resumed. Otherwise a new download starts.
+        // There are two paths. If the zip was fully downloaded earlier (file present and
+        // completion flag saved), the code jumps straight to unzipping at 90%. Otherwise the
+        // download is requested with this screen's listeners, which continues the partial file
+        // of a paused one.
         if ((isMapZipExists() == true) && (sp.getStatusOfZipDownload(sp.getClickedIslandId()) == true)) {
             // 90 matches the share of the bar given to the zip download in downloadMap's progress
             // listener.
@@ -1051,8 +1070,6 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
             // execute() runs on AsyncTask's serial executor, while image batches use the thread
             // pool executor.
             unZipMapFilesObj.execute();
-        } else if ((downloadIDForAlreadyStartedDownload > 0) && (Status.PAUSED == (PRDownloader.getStatus(downloadIDForAlreadyStartedDownload)))) {
-            PRDownloader.resume(downloadIDForAlreadyStartedDownload);
         } else {
             downloadMapId = downloadMap(url, dirPath, fileName);
         }
@@ -1117,6 +1134,7 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
                         if (!error.isServerError()) {
                             Log.d("ERROR", String.valueOf(PRDownloader.getStatus(downloadMapId)));
                         }
+                        showMapFailedDialog();
                     }
                 });
         downloadMapId = downloadId;
@@ -1172,7 +1190,37 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
             updateMapCompleteUi();
         } else {
             Log.d("Unzip Status", "Unzipping failed");
+            new DeleteZip(zipFile).doDeletion();
+            showMapFailedDialog();
         }
+    }
+
+    private void showMapFailedDialog() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isFinishing() || isDestroyed())
+                    return;
+                AlertDialog.Builder builder = new AlertDialog.Builder(DownloadChapterActivity.this);
+                builder.setTitle(R.string.download_failed_title);
+                builder.setCancelable(false);
+                builder.setMessage("The map could not be downloaded. Please try again.");
+                builder.setPositiveButton(R.string.retry, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.dismiss();
+                        startMapDownload();
+                    }
+                }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        finish();
+                    }
+                });
+                builder.create().show();
+            }
+        });
     }
 
     private Boolean isMapZipExists() {
