@@ -46,6 +46,12 @@ public class EventsFragment extends Fragment implements WizardWebView.OnWebPageL
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -84,8 +90,9 @@ public class EventsFragment extends Fragment implements WizardWebView.OnWebPageL
                 break;
         }
 
-        // Returns without hiding the progress bar.
+        // With no URL nothing loads, so the progress bar is hidden.
         if(url.length()==0) {
+            progress_bar.setVisibility(View.GONE);
             return;
         }
 
