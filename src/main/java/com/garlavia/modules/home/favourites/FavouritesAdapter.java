@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.garlavia.Models.content.WizIconState;
 import com.garlavia.Models.favourite.FavouriteModel;
 import com.garlavia.R;
@@ -68,9 +69,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         FavouriteModel favouriteModel = arrayList.get(position);
+        holder.boundModel = favouriteModel;
         holder.content_name.setText(favouriteModel.getContentName() != null ? favouriteModel.getContentName() : "");
         if (favouriteModel.getChapterIcon() != null && favouriteModel.getChapterIcon().length() != 0) {
             UtilMethod.getInstance().setImageUsingGlide(holder.chapter_image.getContext(), favouriteModel.getChapterIcon(), holder.chapter_image);
+        } else {
+            Glide.clear(holder.chapter_image);
+            holder.chapter_image.setImageDrawable(null);
         }
 
         StringBuilder subDescription = new StringBuilder();
@@ -93,11 +98,15 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
             if(favouriteModel.getPrice()!=null && favouriteModel.getPrice().trim().length()>0){
                 holder.pipe.setVisibility(View.VISIBLE);
                 holder.restaurant_rating.setText(setRatingTextColor(favouriteModel.getPrice()));
+            }else{
+                holder.pipe.setVisibility(View.GONE);
+                holder.restaurant_rating.setText("");
             }
         }else{
             holder.pipe.setVisibility(View.GONE);
+            holder.restaurant_rating.setText("");
             String desc = favouriteModel.getShortDescription();
-            subDescription.append(desc);
+            subDescription.append(desc != null ? desc : "");
         }
 
         // API 24 and later need the mode flag; older versions use the one-argument overload.
@@ -282,6 +291,8 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
         @BindView(R.id.bottom_view)
         LinearLayout bottomView;
 
+        FavouriteModel boundModel;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -297,8 +308,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                 public void onClick(View v) {
 
                     swipeLayout.reset();
-                    FavouriteModel favouriteModel = arrayList.get(getLayoutPosition());
-                    CachingManager.getDefaultInstance().deleteContentFromFavouriteList(favouriteModel.getId(), realmInstance);
+                    CachingManager.getDefaultInstance().deleteContentFromFavouriteList(boundModel.getId(), realmInstance);
                 }
             });
 
@@ -310,12 +320,11 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Vi
                     // With no listener set, taps are neither tracked nor handled.
                     if (itemSelectedListener != null) {
 
-                        FavouriteModel favouriteModel = arrayList.get(getLayoutPosition());
                         HashMap<String, Object> map = new HashMap<>();
-                        map.put(MixPanelEventNameConstant.CONTENT_ID_KEY, favouriteModel.getContentId());
+                        map.put(MixPanelEventNameConstant.CONTENT_ID_KEY, boundModel.getContentId());
                         MixPanelManager.getInstance(context).track("Favorites Row - Tap", map);
 
-                        itemSelectedListener.onItemSelected(favouriteModel);
+                        itemSelectedListener.onItemSelected(boundModel);
                     }
                 }
             });
