@@ -214,12 +214,12 @@ public class FavouritesFragment extends Fragment implements RealmChangeListener<
     }
 
     /**
-     * Marks the filter as inactive and shows every stored favourite.
+     * Marks the filter as inactive and shows every favourite of the current island.
      */
     private void resetData() {
+        chapterIds = null;
         filter_text.setSelected(false);
         filterImageView.setImageDrawable(getResources().getDrawable(R.drawable.maui_filter_inactive));
-        RealmResults<FavouriteModel> arrayList = realmInstance.where(FavouriteModel.class).findAll();
         favouritesAdapter.refreshData(arrayList);
         showHideRecyclerView(arrayList);
     }
