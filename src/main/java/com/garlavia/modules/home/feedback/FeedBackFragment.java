@@ -267,6 +267,9 @@ public class FeedBackFragment extends Fragment implements AdapterView.OnItemSele
             unbinder.unbind();
         }
         EventBus.getDefault().unregister(this);
+        if (realm != null) {
+            realm.close();
+        }
     }
 
     @Override
