@@ -52,6 +52,8 @@ public class FeedbackActivity extends BaseAppCompactActivity {
     private void addFragmentToActivity() {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentByTag(FeedBackFragment.class.getSimpleName()) != null)
+            return;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         FeedBackFragment feedbackFragment = new FeedBackFragment();
         Bundle b = new Bundle();
