@@ -70,12 +70,14 @@ class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.ViewHolder> {
             holder.chapterName.setText(" ");
         }
 
-        // Without a cover, no load is made, so the cell keeps the image it held before.
+        // Without a cover, no load is made and the image the cell held before is cleared.
         if (chapterDetailModel.getCoverPicture() != null && chapterDetailModel.getCoverPicture().length() != 0) {
             Glide.with(holder.chapterImage.getContext())
                     .load(UtilMethod.getInstance().getLocalImageFile(chapterDetailModel.getCoverPicture()))
                     .fitCenter()
                     .into(holder.chapterImage);
+        } else {
+            Glide.clear(holder.chapterImage);
         }
         if (chapterDetailModel.isFree()) {
             holder.chapterPurchaseAmount.setVisibility(View.GONE);
@@ -143,7 +145,7 @@ class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.ViewHolder> {
                         WizChapterDetailModel chapterDetailModel = chapterList.get(position);
                         // Only downloaded chapters reach the listener. Taps on other chapters do
                         // nothing here.
-                        if (chapterSelectListener != null && chapterDetailModel.getWizChapterDownloadDetail() != null && chapterDetailModel.getWizChapterDownloadDetail().isDownloaded()) {
+                        if (chapterSelectListener != null && chapterDetailModel != null && chapterDetailModel.getWizChapterDownloadDetail() != null && chapterDetailModel.getWizChapterDownloadDetail().isDownloaded()) {
                             chapterSelectListener.onChapterSelected(chapterDetailModel);
                         }
                     }
