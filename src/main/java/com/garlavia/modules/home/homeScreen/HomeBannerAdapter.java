@@ -87,7 +87,7 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<HomeBannerAdapter.Vi
                         case MotionEvent.ACTION_UP:
                             long duration = event.getEventTime() - mDownTime;
                             if (duration <= MAX_TOUCH_DURATION) {
-                                if (bannerClickListener != null)
+                                if (bannerClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                                     bannerClickListener.onBannerClicked(islandChapterHeadingList.get(getAdapterPosition()).getNavigationUrl());
                             }
                             break;
