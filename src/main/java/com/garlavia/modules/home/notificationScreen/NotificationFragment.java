@@ -122,9 +122,12 @@ public class NotificationFragment extends Fragment {
         notificationManager.cancelAll();
         View view = inflater.inflate(R.layout.fragment_notification, container, false);
 
-        // The receiver and the Realm instance opened here are released in onDestroy.
+        // The receiver registered here is released in onDestroyView. The Realm instance is kept
+        // across views and closed in onDestroy.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver, new IntentFilter(getActivity().getString(R.string.broadcast_notification_action)));
-        realmInstance = Realm.getDefaultInstance();
+        if (realmInstance == null || realmInstance.isClosed()) {
+            realmInstance = Realm.getDefaultInstance();
+        }
         unbinder = ButterKnife.bind(this, view);
         setToolbarTitle();
         return view;
@@ -200,8 +203,8 @@ public class NotificationFragment extends Fragment {
 
 
     /**
-     * The counter is reset and the receiver unregistered here, alongside closing Realm and
-     * removing the EventBus subscription.
+     * The counter is reset here, alongside closing Realm. The receiver and the EventBus
+     * subscription are released in onDestroyView.
      */
     @Override
     public void onDestroy() {
@@ -212,11 +215,16 @@ public class NotificationFragment extends Fragment {
         }
         SharedPreferenceManager.getInstance().setNotificationCounter(this.islandID, true);
         resetCounter();
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
         if (unbinder != null) {
             unbinder.unbind();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
         EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
