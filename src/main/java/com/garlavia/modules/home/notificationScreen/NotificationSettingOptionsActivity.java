@@ -136,7 +136,6 @@ public class NotificationSettingOptionsActivity extends BaseAppCompactActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KEY=null;
         getIntent=null;
         if(unbinder!=null) {
             unbinder.unbind();
