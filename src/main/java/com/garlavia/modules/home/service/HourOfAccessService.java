@@ -26,6 +26,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
@@ -61,18 +62,22 @@ public class HourOfAccessService extends IntentService {
             if (UserLocationManager.getInstance().currentLocation() != null) {
                 LocationModel locationModel = UserLocationManager.getInstance().currentLocation();
                 Geocoder gcd = new Geocoder(AppDelegate.getApplication(), Locale.getDefault());
-                // Blocking geocoder lookup for at most one result, which is acceptable only
-                // because this runs off the main thread.
-                List<Address> addresses = gcd.getFromLocation(locationModel.getLatitude(), locationModel.getLongitude(), 1);
-                // Latitude, longitude and address are saved together, and only when an address
-                // line was resolved. That keeps the stored coordinates and address describing the
-                // same place.
-                if (addresses != null && addresses.size() > 0 && addresses.get(0).getAddressLine(0) != null) {
-                    SharedPreferenceManager.getInstance().setLatitude(locationModel.getLatitude());
-                    SharedPreferenceManager.getInstance().setLongitude(locationModel.getLongitude());
+                try {
+                    // Blocking geocoder lookup for at most one result, which is acceptable only
+                    // because this runs off the main thread.
+                    List<Address> addresses = gcd.getFromLocation(locationModel.getLatitude(), locationModel.getLongitude(), 1);
+                    // Latitude, longitude and address are saved together, and only when an address
+                    // line was resolved. That keeps the stored coordinates and address describing the
+                    // same place.
+                    if (addresses != null && addresses.size() > 0 && addresses.get(0).getAddressLine(0) != null) {
+                        SharedPreferenceManager.getInstance().setLatitude(locationModel.getLatitude());
+                        SharedPreferenceManager.getInstance().setLongitude(locationModel.getLongitude());
 
-                    SharedPreferenceManager.getInstance().setAddress(addresses.get(0).getAddressLine(0));
+                        SharedPreferenceManager.getInstance().setAddress(addresses.get(0).getAddressLine(0));
 
+                    }
+                } catch (IOException ioEx) {
+                    Log.d("Error", "Geocoder lookup failed", ioEx);
                 }
             }
 
@@ -110,7 +115,7 @@ public class HourOfAccessService extends IntentService {
     private void startMyOwnForeground(){
         String NOTIFICATION_CHANNEL_ID = "default";
         String channelName = "default";
-        NotificationChannel chan = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_NONE);
+        NotificationChannel chan = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_DEFAULT);
         chan.setLightColor(Color.BLUE);
         chan.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
