@@ -40,6 +40,13 @@ public class SurfReportFragment extends Fragment implements WizardWebView.OnWebP
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null)
+            unbinder.unbind();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setWebView();
@@ -54,9 +61,11 @@ public class SurfReportFragment extends Fragment implements WizardWebView.OnWebP
 
     private void setWebView() {
         String url = SharedPreferenceManager.getInstance().getSurfReportURL();
-        // With no saved URL nothing loads, and the progress bar stays visible.
-        if (url.length() == 0)
+        // With no saved URL nothing loads, so the progress bar is hidden.
+        if (url.length() == 0) {
+            progress_bar.setVisibility(View.GONE);
             return;
+        }
         if (AppUtility.isNetworkAvailable(getActivity())) {
             webView.build(url);
             // The listener is what hides the spinner, so the spinner stays until the page reports
