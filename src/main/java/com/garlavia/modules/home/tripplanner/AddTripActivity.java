@@ -106,7 +106,7 @@ public class AddTripActivity extends BaseAppCompactActivity {
 
         }
         if (this.contentDetailModel == null) {
-            onBackPressed();
+            finish();
         }
 
     }
