@@ -66,7 +66,9 @@ public class AddTripPlannerFragment extends Fragment implements View.OnClickList
       unbinder = ButterKnife.bind(this, view);
       // Must be open before setListeners, which reads the cached trip through it. It is closed in
       // onHiddenChanged or onDestroy.
-      realmInstance = Realm.getDefaultInstance();
+      if (realmInstance == null || realmInstance.isClosed()) {
+         realmInstance = Realm.getDefaultInstance();
+      }
       setListeners();
       // Same pattern used when saving. Day 5 of March renders as "05-Mar-" followed by the
       // four-digit year.
@@ -287,11 +289,10 @@ public class AddTripPlannerFragment extends Fragment implements View.OnClickList
       tripDate.set(Calendar.MILLISECOND, 0);
       String noteIs = noteEditText.getText().toString();
 
-      // The clash check only applies when editing, and only to a different trip. A new entry is
-      // saved without comparing against the match.
+      // The clash check applies to a new entry and, when editing, to a different trip.
       TripPlanDetailModel planDetailModel = CachingManager.getDefaultInstance().checkTripPlannerSameTimeExist(realmInstance, tripDate.getTimeInMillis());
-      if (planDetailModel != null && tripPlanDetailModel != null) {
-         if (tripPlanDetailModel.getTripID() != planDetailModel.getTripID()) {
+      if (planDetailModel != null) {
+         if (tripPlanDetailModel == null || tripPlanDetailModel.getTripID() != planDetailModel.getTripID()) {
             AppUtility.showErrorToast(getActivity(), getActivity().getString(R.string.you_already_plan_something));
             return;
          }
@@ -327,14 +328,16 @@ public class AddTripPlannerFragment extends Fragment implements View.OnClickList
    }
 
    /**
-    * Releases the Realm as soon as the fragment is hidden. onDestroy covers the case where it
-    * never was hidden.
+    * Releases the Realm as soon as the fragment is hidden and reopens it when shown again.
+    * onDestroy covers the case where it never was hidden.
     */
    @Override public void onHiddenChanged(boolean hidden) {
       super.onHiddenChanged(hidden);
       if (hidden && realmInstance != null && !realmInstance.isClosed()) {
          realmInstance.close();
          realmInstance = null;
+      } else if (!hidden && (realmInstance == null || realmInstance.isClosed())) {
+         realmInstance = Realm.getDefaultInstance();
       }
    }
 
