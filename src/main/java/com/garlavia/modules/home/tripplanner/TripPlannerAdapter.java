@@ -128,6 +128,7 @@ public class TripPlannerAdapter extends RecyclerView.Adapter<TripPlannerAdapter.
       } else {
          // Private note: fixed title and icon, with the note text shown in the location line.
          holder.titleText.setText(R.string.private_notes);
+         Glide.clear(holder.itemImageView);
          holder.itemImageView.setImageResource(R.drawable.private_notes);
          holder.locationText.setVisibility(View.VISIBLE);
          holder.locationText.setText(tripPlanDetailModel.getNotes());
