@@ -80,6 +80,10 @@ public class TripPlannerFragment extends Fragment implements RealmChangeListener
             arrayList.removeChangeListeners();
             arrayList = null;
         }
+        if (realmInstance != null) {
+            realmInstance.close();
+            realmInstance = null;
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
