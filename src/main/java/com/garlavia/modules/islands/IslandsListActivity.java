@@ -115,6 +115,7 @@ public class IslandsListActivity extends BaseAppCompactActivity implements View.
         alert.setView(alertLayout);
         alert.setCancelable(false);
         dialog = alert.create();
+        dialog.setOwnerActivity(this);
         dialog.show();
     }
     public void noThanksButtonClicked(View v){
@@ -217,6 +218,10 @@ public class IslandsListActivity extends BaseAppCompactActivity implements View.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (dialog != null && dialog.getOwnerActivity() == this) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (realm != null && !realm.isClosed()) {
             realm.close();
             realm = null;
@@ -239,7 +244,7 @@ public class IslandsListActivity extends BaseAppCompactActivity implements View.
     private void networkCheck() {
         // The local list is read first. The server request follows only when a network is
         // available.
-        CachingManager.getDefaultInstance().getAllIslandsList(Realm.getDefaultInstance());//Fetch all data from local
+        CachingManager.getDefaultInstance().getAllIslandsList(realm);//Fetch all data from local
         if(AppUtility.isNetworkAvailable(this)) {
             MixPanelManager.getInstance(this).track("island-list-request - API Start", null);
             APIManager.getInstance().onIslandListRequest(this,realm);
