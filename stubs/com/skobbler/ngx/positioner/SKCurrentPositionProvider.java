@@ -40,6 +40,10 @@ public class SKCurrentPositionProvider {
         }
     }
 
+    public void stopLocationUpdates() {
+        locationManager.removeUpdates(locationListener);
+    }
+
     private void request(String provider) {
         try {
             locationManager.requestLocationUpdates(provider, 1000, 0, locationListener, Looper.getMainLooper());

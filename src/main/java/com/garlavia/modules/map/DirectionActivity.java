@@ -228,11 +228,13 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
         // A latitude or longitude of exactly 0 is treated as having no location fix.
         if (locationModel == null || locationModel.getLatitude() == 0 || locationModel.getLongitude() == 0) {
             AppUtility.showToastAtBottom(DirectionActivity.this, "Oops No Current Location Available Right Now.0!0");
+            showNoRouteMessage();
             return;
         }
         route.setStartCoordinate(new SKCoordinate(locationModel.getLatitude(), locationModel.getLongitude()));
         if (contentModel == null || contentModel.getFirstNonZeroLocation() == null) {
             AppUtility.showToastAtBottom(DirectionActivity.this, "Oops No Destination Found !");
+            showNoRouteMessage();
             return;
         }
         setSingleMapBubble(contentModel.getFirstNonZeroLocation(), 300);
@@ -379,10 +381,11 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
         // The car tab is selected before the switch below reads the selection back, so the car
         // branch is the one expected to run.
         tabViewMapRoute.setDefaultSelection(R.id.linear_layout2);
-        // tabValue is set before the calculation so that the incoming routes are stored in the car
-        // list.
+        // tabValue picks the list shown once the car routes arrive.
         tabValue = R.id.linear_layout2;
         HashMap<String, Object> props = new HashMap<>();
+        loader.show();
+        mRecyclerView.setVisibility(View.GONE);
         switch (tabViewMapRoute.getDefaultSelected()) {
             case R.id.linear_layout1:
                 routeViaInfo.setText(String.format("Via %s", "Car/Taxi/Pedestrian"));
@@ -405,8 +408,6 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
         MixPanelManager.getInstance(this).track("Direction Screen Tabs - Tap",
                 props);
 
-        loader.show();
-        mRecyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -475,11 +476,15 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
                 routeDetailModel.RouteSummary = skRouteInfo.getRouteSummary();
             }
 
-            // Each result goes into a per-mode list chosen by tabValue at the moment it arrives,
-            // so tabValue must be set before a calculation starts. Results while the combined tab
+            // Each result goes into the list for its route mode; tabValue at the moment it arrives
+            // is used only when the mode is unknown. Results while the combined tab
             // (linear_layout1) is selected land in the pedestrian list. A null result adds
             // nothing.
-            if (tabValue == R.id.linear_layout3) {
+            if (skRouteInfo.getMode() == SKRouteSettings.SKRouteMode.PEDESTRIAN) {
+                pedestrainModelArrayList.add(routeDetailModel);
+            } else if (skRouteInfo.getMode() != null) {
+                carDetailModelArrayList.add(routeDetailModel);
+            } else if (tabValue == R.id.linear_layout3) {
                 pedestrainModelArrayList.add(routeDetailModel);
             } else if (tabValue == R.id.linear_layout2) {
                 carDetailModelArrayList.add(routeDetailModel);
@@ -568,6 +573,9 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
         behavior = null;
         locationModel = null;
         currentPosition = null;
+        if (currentPositionProvider != null) {
+            currentPositionProvider.stopLocationUpdates();
+        }
         currentPositionProvider = null;
         // After this point, rebuilding the route list would find no list.
         routeDetailModelArrayList = null;
@@ -591,7 +599,7 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
             behavior.setState(4);
         }
         // tabValue is assigned before any calculation is launched, because
-        // onRouteCalculationCompleted reads it to decide which list receives each route.
+        // initRoutesRecyclerView reads it to decide which list is shown.
         tabValue = id;
         switch (id) {
             case R.id.linear_layout1:
@@ -603,8 +611,8 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
                 if (pedestrainModelArrayList.size() > 0) {
                     initRoutesRecyclerView();
                 } else {
-                    launchAlternativeRouteCalculation(PEDESTRAIN_ROUTE_TYPE);
                     showLoader();
+                    launchAlternativeRouteCalculation(PEDESTRAIN_ROUTE_TYPE);
                 }
                 break;
             case R.id.linear_layout2:
@@ -613,8 +621,8 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
                 if (carDetailModelArrayList.size() > 0) {
                     initRoutesRecyclerView();
                 } else {
-                    launchAlternativeRouteCalculation(CAR_ROUTE_TYPE);
                     showLoader();
+                    launchAlternativeRouteCalculation(CAR_ROUTE_TYPE);
                 }
 
                 break;
@@ -624,8 +632,8 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
                 if (pedestrainModelArrayList.size() > 0) {
                     initRoutesRecyclerView();
                 } else {
-                    launchAlternativeRouteCalculation(PEDESTRAIN_ROUTE_TYPE);
                     showLoader();
+                    launchAlternativeRouteCalculation(PEDESTRAIN_ROUTE_TYPE);
                 }
 
                 break;
@@ -640,6 +648,12 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
         loader.show();
         mRecyclerView.setVisibility(View.GONE);
         errorMessage.setVisibility(View.GONE);
+    }
+
+    private void showNoRouteMessage() {
+        loader.hide();
+        errorMessage.setText("No Routes Available !");
+        errorMessage.setVisibility(View.VISIBLE);
     }
 
     /**
