@@ -95,10 +95,6 @@ public class DownloadMapActivity extends BaseAppCompactActivity {
         // step.
         final String fileName = islandName.replaceAll("\\s","") + "mapZipData"+ ".zip";
 
-        // This is the ID stored for this island by an earlier start. It lets a paused download
-        // resume instead of starting over.
-        int downloadIDForAlreadyStartedDownload = SharedPreferenceManager.getInstance().getDownloadIDForMapWithIslandName(islandName);
-
         final SharedPreferenceManager sp = SharedPreferenceManager.getInstance();
 
         // The file alone is not enough. The complete flag, saved only in onDownloadComplete, must
@@ -108,10 +104,6 @@ public class DownloadMapActivity extends BaseAppCompactActivity {
             map_progress.setProgress(90);
             unZipMapFilesObj = new UnZipMapFilesClass();
             unZipMapFilesObj.execute();
-        } else if (downloadIDForAlreadyStartedDownload > 0 && com.downloader.Status.PAUSED == PRDownloader.getStatus(downloadIDForAlreadyStartedDownload)) {
-
-            downloadMapId = downloadIDForAlreadyStartedDownload;
-            PRDownloader.resume(downloadIDForAlreadyStartedDownload);
         } else {
 
             int downloadId = PRDownloader.download(url, dirPath, fileName)
@@ -173,6 +165,8 @@ public class DownloadMapActivity extends BaseAppCompactActivity {
                         public void onError(com.downloader.Error error) {
                             Log.d("MAP_DOWNLOAD", "download Interrupted " + error.toString());
                             error.isServerError();
+                            finish();
+                            EventBus.getDefault().post(new EventModel(null, null, "mapUpdatePause", DownloadMapActivity.this));
                         }
                     });
 
@@ -184,8 +178,8 @@ public class DownloadMapActivity extends BaseAppCompactActivity {
 
     /**
      * Runs on the AsyncTask's background thread. The zip is deleted only after a successful unzip.
-     * A failed deletion is just logged and still leads to the map screen. A failed unzip only
-     * writes a log line.
+     * A failed deletion is just logged and still leads to the map screen. A failed unzip is
+     * logged, deletes the zip and leaves this screen.
      */
     private void unzipCompressedFile() {
         String dirPath = getRootDirPath(getApplicationContext());
@@ -210,6 +204,9 @@ public class DownloadMapActivity extends BaseAppCompactActivity {
 
         } else {
             Log.e("ZIP File Status", fileName + " Unzipping Failed!");
+            new DeleteZip(zipFile).doDeletion();
+            finish();
+            EventBus.getDefault().post(new EventModel(null, null, "mapUpdatePause", this));
         }
     }
 
