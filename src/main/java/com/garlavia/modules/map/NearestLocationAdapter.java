@@ -72,6 +72,8 @@ public class NearestLocationAdapter extends RecyclerView.Adapter<NearestLocation
 
         if (mapModel.getContentName() != null) {
             holder.contentName.setText(mapModel.getContentName());
+        } else {
+            holder.contentName.setText("");
         }
 
         // At most two decimals, trailing zeros dropped, no forced leading zero. For example, 3.456
@@ -82,6 +84,8 @@ public class NearestLocationAdapter extends RecyclerView.Adapter<NearestLocation
 
         holder.distance.setText(distance + " Miles");
 
+        Glide.clear(holder.contentImage);
+        holder.contentImage.setImageDrawable(null);
         if (mediaModel != null) {
             if (mediaModel.getMedia().getMediaName().length() != 0) {
                 Glide
