@@ -47,21 +47,27 @@ public class NearestLocationChapterFilterAdapter extends RecyclerView.Adapter<Ne
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         WizChapterDetailModel favoritesChapterModel = filterChapterModels.get(position);
-        // Selected chapters get the selected icon. Unselected ones get the default icon, or the
-        // theme's small icon when no local default file exists.
+        // Selected chapters get the selected icon and unselected ones the default icon, or the
+        // theme's small icon when that local file does not exist.
         if (checkedChapters.contains(favoritesChapterModel.getChapterID())) {
             if (favoritesChapterModel.getSelectedContentIcon() != null && favoritesChapterModel.getSelectedContentIcon().length() != 0 && UtilMethod.getInstance().getLocalImageFile(favoritesChapterModel.getSelectedContentIcon()).exists()) {
                 Glide.with(holder.chapterImageViewObj.getContext()).load(UtilMethod.getInstance().getLocalImageFile(favoritesChapterModel.getSelectedContentIcon())).into(holder.chapterImageViewObj);
+            } else {
+                Glide.clear(holder.chapterImageViewObj);
+                holder.chapterImageViewObj.setImageDrawable(ContextCompat.getDrawable(context, WizThemeConstant.getContentSmallIconDrawable()));
             }
         } else {
             if (favoritesChapterModel.getDefaultContentIcon() != null && favoritesChapterModel.getDefaultContentIcon().length() != 0 && UtilMethod.getInstance().getLocalImageFile(favoritesChapterModel.getDefaultContentIcon()).exists()) {
                 Glide.with(holder.chapterImageViewObj.getContext()).load(UtilMethod.getInstance().getLocalImageFile(favoritesChapterModel.getDefaultContentIcon())).into(holder.chapterImageViewObj);
             } else {
+                Glide.clear(holder.chapterImageViewObj);
                 holder.chapterImageViewObj.setImageDrawable(ContextCompat.getDrawable(context, WizThemeConstant.getContentSmallIconDrawable()));
             }
         }
         if (favoritesChapterModel.getChapterName() != null) {
             holder.filter_chapter_NameObj.setText(favoritesChapterModel.getChapterName());
+        } else {
+            holder.filter_chapter_NameObj.setText("");
         }
     }
 
@@ -98,7 +104,11 @@ public class NearestLocationChapterFilterAdapter extends RecyclerView.Adapter<Ne
         public void onCellClick(View v) {
             // getAdapterPosition() gives this holder's current list position at click time, not
             // the position it had when it was bound.
-            WizChapterDetailModel favoritesChapterModel = filterChapterModels.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            WizChapterDetailModel favoritesChapterModel = filterChapterModels.get(position);
             if (checkedChapters.contains(favoritesChapterModel.getChapterID())) {
                 checkedChapters.remove(favoritesChapterModel.getChapterID());
                 if (favoritesChapterModel.getDefaultContentIcon() != null && favoritesChapterModel.getDefaultContentIcon().length() != 0 && UtilMethod.getInstance().getLocalImageFile(favoritesChapterModel.getDefaultContentIcon()).exists()) {
