@@ -38,6 +38,7 @@ public class MarketingSlidesActivity extends BaseAppCompactActivity {
 
     private ArrayList<Image> images = new ArrayList<Image>();
     private ArrayList<Integer> ImagesArray = new ArrayList<Integer>();
+    private Timer swipeTimer;
 
     private static final Integer[] IMAGES = {R.drawable.screen_one, R.drawable.screen_two, R.drawable.screen_three, R.drawable.screen_four,
             R.drawable.screen_five, R.drawable.screen_six, R.drawable.screen_seven, R.drawable.screen_eight};
@@ -87,7 +88,7 @@ public class MarketingSlidesActivity extends BaseAppCompactActivity {
                 }
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // The Timer fires on a background thread. Posting Update to a Handler created on the main
         // thread makes the page change happen on the UI thread. The first advance comes after 10
         // s, then one every 10 s.
@@ -131,5 +132,14 @@ public class MarketingSlidesActivity extends BaseAppCompactActivity {
     protected void onResume() {
         super.onResume();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroy();
     }
 }
