@@ -124,12 +124,12 @@ public class SearchActivity extends BaseAppCompactActivity {
         // Whitespace-only text counts as empty: the list is cleared and the no-result view is
         // shown.
         if (newText.trim().length() > 0) {
-            // Each query opens its own Realm instance. It is closed only from the completion or
-            // error callbacks below.
-            final Realm realm = Realm.getDefaultInstance();
+            // Each query opens its own Realm instance. It is closed only from the completion,
+            // error or unsubscribe callbacks below.
             // With no island selected, nothing is queried and the list keeps whatever it showed
             // before.
             if (DashboardActivity.isLandId != null) {
+                final Realm realm = Realm.getDefaultInstance();
                 // Each of the three OR'ed groups repeats the island, not-deleted and active
                 // filters. A case-insensitive substring hit in regexSearch, searchKeywords or
                 // contentDescription therefore only counts for live content of this island.
@@ -172,6 +172,14 @@ public class SearchActivity extends BaseAppCompactActivity {
                         .doOnError(new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                if (!realm.isClosed()) {
+                                    realm.close();
+                                }
+                            }
+                        })
+                        .doOnUnsubscribe(new Action0() {
+                            @Override
+                            public void call() {
                                 if (!realm.isClosed()) {
                                     realm.close();
                                 }
