@@ -290,8 +290,6 @@ public class AppUtility {
             OutputStream destinationStream = null;
             InputStream assetInputSteam = null;
 
-            // Opening the stream truncates any existing file of the same name.
-            destinationStream = new FileOutputStream(new File(destinationSDCardPath + "/" + filename));
             // An asset path that lists children is a folder. Its contents are not copied, and
             // nested folders are not entered.
             String[] subfiles = assetManager.list(appPath + "/" + filename);
@@ -299,6 +297,8 @@ public class AppUtility {
                 assetInputSteam = assetManager.open(appPath + "/" +
                         filename);
                 try {
+                    // Opening the stream truncates any existing file of the same name.
+                    destinationStream = new FileOutputStream(new File(destinationSDCardPath + "/" + filename));
                     // read data from asset folder
                     byte[] buf = new byte[4096];
                     int inputStreamReadLength;
@@ -309,7 +309,8 @@ public class AppUtility {
                     }
                 } finally {
                     assetInputSteam.close();
-                    destinationStream.close();
+                    if (destinationStream != null)
+                        destinationStream.close();
                 }
             }
         }
@@ -1019,13 +1020,15 @@ public class AppUtility {
     }
 
     /**
-     * Only the first letter of each word changes; the rest keeps its case. Each piece between
-     * single spaces must be non-empty, because charAt(0) is read.
+     * Only the first letter of each word changes; the rest keeps its case. Empty pieces left by
+     * adjacent spaces are skipped.
      */
     public static String convertTextInSentence(String charSequence) {
         String[] arr = charSequence.split(" ");
         StringBuilder stringBuffer = new StringBuilder();
         for (String anArr : arr) {
+            if (anArr.isEmpty())
+                continue;
             stringBuffer.append(Character.toUpperCase(anArr.charAt(0)))
                     .append(anArr.substring(1)).append(" ");
         }
@@ -1164,24 +1167,24 @@ public class AppUtility {
                                  String destinationSDCardPath, String... files) throws IOException {
 
         for (String filename : files) {
-            OutputStream destinationStream = new FileOutputStream(new File(destinationSDCardPath + "/" + filename));
             // As in the public overload, a path that lists children is skipped as a folder.
             String[] subfiles = assetManager.list("GPXTracks/" + filename);
             if (subfiles == null || subfiles.length == 0) {
                 InputStream  assetInputSteam = assetManager.open("GPXTracks/" +
                         filename);
+                OutputStream destinationStream = null;
                 try {
+                    destinationStream = new FileOutputStream(new File(destinationSDCardPath + "/" + filename));
                     // read data from asset folder
                     byte[] buf = new byte[4096];
                     int inputStreamReadLength;
                     while ((inputStreamReadLength = assetInputSteam.read(buf)) != -1) {
                         destinationStream.write(buf, 0, inputStreamReadLength);
                     }
-                } catch (Exception e) {
-                    // copy errors are ignored
                 } finally {
                     assetInputSteam.close();
-                    destinationStream.close();
+                    if (destinationStream != null)
+                        destinationStream.close();
                 }
             }
         }
@@ -1201,6 +1204,8 @@ public class AppUtility {
        String words[]=inputString.toLowerCase().split(" ");
         StringBuilder stringBuffer=new StringBuilder();
         for(String s:words){
+            if (s.isEmpty())
+                continue;
             stringBuffer.append(Character.toUpperCase(s.charAt(0)))
                     .append(s.substring(1))
                     .append(" ");
