@@ -280,6 +280,9 @@ public abstract class BaseAppCompactActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        if (alertDialog != null && alertDialog.isShowing())
+            alertDialog.dismiss();
+        alertDialog = null;
         getIntent = null;
         view = null;
         actionBar = null;
