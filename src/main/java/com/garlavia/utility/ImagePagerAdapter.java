@@ -466,14 +466,17 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     /**
      * The list entry is replaced only when the model is already contained. The page with the
-     * matching tag is rebound either way.
+     * matching tag, if currently instantiated, is rebound either way.
      */
     public void updateData(int location, WizBannerMediaModel bannerMediaModels){
 
         if(weatherModelArrayList.contains(bannerMediaModels)){
             weatherModelArrayList.set(location, bannerMediaModels);
         }
-        setDataOnHomeFragmentView(location, mViewPager.findViewWithTag(location), weatherModelArrayList.get(location));
+        View pageView = mViewPager.findViewWithTag(location);
+        if(pageView != null){
+            setDataOnHomeFragmentView(location, pageView, weatherModelArrayList.get(location));
+        }
     }
 
 
