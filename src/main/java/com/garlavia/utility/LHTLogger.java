@@ -32,7 +32,7 @@ public class LHTLogger {
         if (object != null) {
             logBuilder.append("\n").append(object.toString());
         }
-        Log.e(tag, logBuilder.toString());
+        Log.d(tag, logBuilder.toString());
     }
 
     /**
