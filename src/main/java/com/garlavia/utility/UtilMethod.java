@@ -42,12 +42,14 @@ public class UtilMethod {
     }
 
     /**
-     * Drops a "700_" or "1080_" prefix, then looks for the "1080_" copy first and falls back to
-     * the bare name. For example, "700_map.png" checks "1080_map.png" and then "map.png".
+     * Drops a "700_" or "1080_" prefix, then looks for the "1080_" copy first, then the name as
+     * given, and falls back to the bare name. For example, "700_map.png" checks "1080_map.png",
+     * then "700_map.png", and then "map.png".
      * String.replace removes every occurrence of the prefix, not only the leading one.
      */
     public File getLocalImageFile(String fileName) {
         if (null != fileName) {
+            String originalName = fileName;
             if (fileName.startsWith("700_")) {
                 fileName = fileName.replace("700_", "");
             } else if (fileName.startsWith("1080_")) {
@@ -55,6 +57,10 @@ public class UtilMethod {
             }
             File file = new File(AppDelegate.getApplication().getExternalFilesDir(".contentImage"), "1080_" + fileName);
             if (!file.exists()) {
+                File savedFile = new File(AppDelegate.getApplication().getExternalFilesDir(".contentImage"), originalName);
+                if (savedFile.exists()) {
+                    return savedFile;
+                }
                 return new File(AppDelegate.getApplication().getExternalFilesDir(".contentImage"), fileName);
             } else {
 
@@ -88,14 +94,21 @@ public class UtilMethod {
                 e.printStackTrace();
             }
         }
-        OutputStream os;
+        OutputStream os = null;
         try {
             os = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             os.flush();
-            os.close();
         } catch (Exception e) {
             Log.e(this.getClass().getSimpleName(), "Error writing bitmap", e);
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    Log.e(this.getClass().getSimpleName(), "Error closing stream", e);
+                }
+            }
         }
     }
 
