@@ -127,9 +127,10 @@ public class WizardWebView extends WebView {
                 .append(color != null ? String.format(getContext().getString(R.string.background_style_color), color) : "");
         // Inject the font and sizing rules right after the content's opening <style> tag
         int style = htmlContent.indexOf("<style>");
-        // The content must contain "<style>". If it is absent, indexOf returns -1 and substring
-        // throws StringIndexOutOfBoundsException. Only the first occurrence receives the rules.
-        htmlContent = htmlContent.substring(0, style) + "<style>" + stringBuilder.toString() + htmlContent.substring(style + "<style>".length());
+        // Content without "<style>" gets its own style block in front. Only the first occurrence
+        // receives the rules.
+        htmlContent = style < 0 ? "<style>" + stringBuilder.toString() + "</style>" + htmlContent
+                : htmlContent.substring(0, style) + "<style>" + stringBuilder.toString() + htmlContent.substring(style + "<style>".length());
         htmlContent = htmlContent.replaceAll("target=\"_blank\"", "");
         // The base URL is the fonts asset folder, so the relative "Ubuntu-Regular.ttf" in
         // @font-face resolves to a bundled asset.
