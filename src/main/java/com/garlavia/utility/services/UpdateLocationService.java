@@ -11,6 +11,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.WakefulBroadcastReceiver;
 import android.util.Log;
 
 import com.garlavia.Models.EventModel;
@@ -34,7 +35,7 @@ public class UpdateLocationService extends IntentService {
 
     /**
      * This is created in onCreate, so the update loop runs on that thread's looper. onHandleIntent
-     * is empty and does no work.
+     * only releases the boot receiver's wake lock.
      */
     private Handler mHandler;
     public UpdateLocationService() {
@@ -53,7 +54,7 @@ public class UpdateLocationService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-
+        WakefulBroadcastReceiver.completeWakefulIntent(intent);
     }
 
     @Override
@@ -95,7 +96,7 @@ public class UpdateLocationService extends IntentService {
     @SuppressLint("NewApi")
     private void startServiceInForefround() {
         // The channel id "default" must match the id passed to the builder below.
-        NotificationChannel channel = new NotificationChannel("default", "default", NotificationManager.IMPORTANCE_NONE);
+        NotificationChannel channel = new NotificationChannel("default", "default", NotificationManager.IMPORTANCE_DEFAULT);
         channel.setLightColor(Color.BLUE);
         channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         NotificationManager service = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -145,9 +146,8 @@ public class UpdateLocationService extends IntentService {
             int datesDiff = checkInitialDateWithCurrentDate(SharedPreferenceManager.getInstance().getInitialTimeForRating());
             // Date.compareTo returns -1 only when the stored start date is before today's date.
             if (datesDiff == -1) {
-                //initial date is before today, so count one more day
-                int daysSpent = SharedPreferenceManager.getInstance().getNoOfdaysUserSpentWithApp();
-                daysSpent = daysSpent + 1;
+                //initial date is before today, so count the days since it, the start day included
+                int daysSpent = (int) calculateDays(getDateWithFormat(SharedPreferenceManager.getInstance().getInitialTimeForRating()), getCurrentDate()) + 1;
                 SharedPreferenceManager.getInstance().saveNoOfdaysUserSpentWithApp(daysSpent);
             }
             Date date1 = getDateWithFormat(SharedPreferenceManager.getInstance().getInitialTimeForRating());
