@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.DayOfWeek;
 import java.time.LocalTime;
 import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,11 +87,13 @@ public class ChapterJobsTest {
         Host host = chapter(DINING);
         assertTrue(host.current() instanceof DiningActivity);
         assertEquals(asList("Hanalei Taco Truck", "Poipu Reef Kitchen"), titles(host));
-        // open now from the hours: the taco truck opens 11:00 AM to 4:00 PM, closed on Sunday
+        // open now from the hours: the taco truck opens 11:00 AM to 4:00 PM, closed on Sunday; the
+        // minute is compared, both ends excluded, and an open place shows its range
         ZonedDateTime now = ZonedDateTime.now();
-        boolean open = now.getDayOfWeek() != DayOfWeek.SUNDAY && !now.toLocalTime().isBefore(LocalTime.of(11, 0))
-                && now.toLocalTime().isBefore(LocalTime.of(16, 0));
-        assertEquals(open ? "Open Now" : "Closed Now", items(host).get(0).getCurrentOpenStatus());
+        LocalTime minute = now.toLocalTime().truncatedTo(ChronoUnit.MINUTES);
+        boolean open = now.getDayOfWeek() != DayOfWeek.SUNDAY && minute.isAfter(LocalTime.of(11, 0))
+                && minute.isBefore(LocalTime.of(16, 0));
+        assertEquals(open ? "11:00 AM to 4:00 PM (Open Now)" : "Closed Now", items(host).get(0).getCurrentOpenStatus());
         assertTrue(host.screen().contains("title_of_view (UbuntuRegular): Dining"));
         assertTrue(page((WebView) host.view("web_view_overview")).contains("Food trucks, fish shacks"));
         host.tap("read_more");
