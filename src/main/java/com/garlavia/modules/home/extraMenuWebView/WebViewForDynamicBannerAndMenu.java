@@ -54,10 +54,11 @@ public class WebViewForDynamicBannerAndMenu extends Fragment implements WizardWe
     }
 
     public void setWebView() {
-        // Shown before the checks, so an empty URL returns with the bar left visible.
+        // Shown before the checks; an empty URL hides it again.
         progress_bar.setVisibility(View.VISIBLE);
         String url = SharedPreferenceManager.getInstance().getClickedMenuUrl();
         if (url.length() == 0) {
+            progress_bar.setVisibility(View.GONE);
             return;
         }
         if (AppUtility.isNetworkAvailable(getActivity())) {

@@ -60,8 +60,9 @@ public class FAQFragment extends Fragment implements WizardWebView.OnWebPageLoad
 
     private void setWebView() {
         String url = SharedPreferenceManager.getInstance().getFAQUrl();
-        // An empty URL loads nothing and leaves the progress bar as the layout sets it.
+        // An empty URL loads nothing, so the progress bar is hidden.
         if(url.length()==0) {
+            progress_bar.setVisibility(View.GONE);
             return;
         }
 

@@ -92,12 +92,13 @@ public class NotificationDetailWebView extends BaseAppCompactActivity implements
     }
 
     /**
-     * A null or empty URL loads nothing and leaves the progress bar visible. When offline, the bar
-     * is hidden and a toast is shown instead.
+     * A null or empty URL loads nothing and hides the progress bar. When offline, the bar is
+     * hidden and a toast is shown instead.
      */
     private void setWebView() {
         String url = getUrlFromIntent();
         if (url == null || url.length() == 0) {
+            progress_bar.setVisibility(View.GONE);
             return;
         }
 
