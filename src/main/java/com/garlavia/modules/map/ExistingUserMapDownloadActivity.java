@@ -128,8 +128,8 @@ public class ExistingUserMapDownloadActivity extends BaseAppCompactActivity {
 
 
     /**
-     * There are three paths, in this order. A complete zip on disk is unzipped, a paused download
-     * is resumed, and otherwise a new download is started.
+     * There are two paths, in this order. A complete zip on disk is unzipped, and otherwise the
+     * download is started, which continues the partial file of a paused one.
      */
     void downloadMaps() {
         String mapLink;
@@ -152,7 +152,6 @@ public class ExistingUserMapDownloadActivity extends BaseAppCompactActivity {
         // isMapZipExists and unzipCompressedFile build the same name and must stay in step with
         // this.
         String fileName = islandName.replaceAll("\\s", "") + "mapZipData.zip";
-        final int downloadIDForAlreadyStartedDownload = SharedPreferenceManager.getInstance().getDownloadIDForMapWithIslandName(islandName);
         final SharedPreferenceManager sp = SharedPreferenceManager.getInstance();
 
         // The file existing is not enough, because a paused download leaves a partial zip. The
@@ -162,14 +161,6 @@ public class ExistingUserMapDownloadActivity extends BaseAppCompactActivity {
             map_progress.setProgress(90);
             unZipMapFilesObj = new UnZipMapFilesClass();
             unZipMapFilesObj.execute();
-            return;
-        }
-
-        // Resuming reuses the stored ID so the partial file is continued. downloadMapId is set
-        // here so a later pause still applies to it.
-        if (downloadIDForAlreadyStartedDownload > 0 && com.downloader.Status.PAUSED == PRDownloader.getStatus(downloadIDForAlreadyStartedDownload)) {
-            downloadMapId = downloadIDForAlreadyStartedDownload;
-            PRDownloader.resume(downloadIDForAlreadyStartedDownload);
             return;
         }
 
@@ -231,11 +222,11 @@ public class ExistingUserMapDownloadActivity extends BaseAppCompactActivity {
                     public void onError(com.downloader.Error error) {
                         Log.d("MAP_DOWNLOAD", "download Interrupted " + error.toString());
                         error.isServerError();
+                        finish();
                     }
                 });
 
-        // The ID is stored per island so that reopening this screen can find and resume a paused
-        // download.
+        // The ID is stored per island so that the download screen can find a paused download.
         downloadMapId = downloadId;
         SharedPreferenceManager.getInstance().setDownloadIDForMapWithIslandName(downloadId, SharedPreferenceManager.getInstance().getClickedIslandName());
     }
@@ -264,6 +255,10 @@ public class ExistingUserMapDownloadActivity extends BaseAppCompactActivity {
                 Log.d("ZIP File Status", fileName + " Zip Deleted Successfully!");
             }
             goToMapScreen();
+        } else {
+            Log.e("ZIP File Status", fileName + " Unzipping Failed!");
+            new DeleteZip(zipFile).doDeletion();
+            finish();
         }
     }
 
@@ -303,8 +298,8 @@ public class ExistingUserMapDownloadActivity extends BaseAppCompactActivity {
         dialog.setPositiveButton(R.string.yes,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        // The download is paused before the screen closes. Its stored ID lets a
-                        // later visit resume it.
+                        // The download is paused before the screen closes. A later visit starts
+                        // it again, continuing the partial file.
                         pauseCurrentMapsDownload();
                         finish();
                     }
