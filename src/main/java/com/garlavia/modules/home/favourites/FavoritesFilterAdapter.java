@@ -56,6 +56,7 @@ public class FavoritesFilterAdapter extends RecyclerView.Adapter<FavoritesFilter
         if (favoritesChapterModel.getDefaultContentIcon() != null && favoritesChapterModel.getDefaultContentIcon().length()!=0 && UtilMethod.getInstance().getLocalImageFile(favoritesChapterModel.getDefaultContentIcon()).exists()) {
             Glide.with(holder.chapterImageView.getContext()).load(UtilMethod.getInstance().getLocalImageFile(favoritesChapterModel.getDefaultContentIcon())).into(holder.chapterImageView);
         } else {
+            Glide.clear(holder.chapterImageView);
             holder.chapterImageView.setImageDrawable(ContextCompat.getDrawable(context, WizThemeConstant.getContentSmallIconDrawable()));
         }
 
