@@ -1,16 +1,20 @@
 package com.garlavia.managers;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import com.garlavia.Host;
 import com.garlavia.Steps;
+import com.garlavia.constants.AppConstant;
 import com.garlavia.managers.location.UserLocationManager;
 import com.garlavia.managers.sharepreference.SharedPreferenceManager;
 import com.garlavia.modules.home.DashboardActivity;
@@ -80,6 +84,11 @@ public class PushAndLocationJobsTest {
         Steps.signIn(host);
         push(host, "isl-oahu", "Surf warning");
         assertEquals(1, shown(host).size());
+        // a second push, a second later, opens its own island
+        SystemClock.sleep(1000);
+        push(host, "isl-maui", "Hana road");
+        assertEquals(asList("isl-oahu", "isl-maui"), host.notifications().stream().filter(n -> n.contentIntent != null)
+                .map(n -> shadowOf(n.contentIntent).getSavedIntent().getStringExtra(AppConstant.ISLAND_ID_KEY)).collect(Collectors.toList()));
         // an island not downloaded yet: the tap leaves the user on the islands list
         host.notification(host.notifications().size() - 1);
         assertTrue(host.current() instanceof IslandsListActivity);

@@ -157,6 +157,8 @@ public class HomeJobsTest {
         host.drawer("nav_favourites_title");
         String screen = host.screen();
         assertTrue(screen, screen.contains("Hanauma Bay Snorkel") && screen.contains("Ocean Safety"));
+        // a chapter without a parent leaves the title alone as the location
+        assertTrue(screen, screen.contains("sub_description (AppCompatTextView): Ocean SafetySwim"));
         host.tap("filter_container").row("filters_recycler_view", 1).tap("apply_button");
         screen = host.screen();
         assertTrue(screen, screen.contains("Hanauma Bay Snorkel") && !screen.contains("Ocean Safety"));
@@ -180,9 +182,13 @@ public class HomeJobsTest {
         host.tap("action_done");
         assertTrue(host.screen().contains("Please write a note."));
         host.type("note_edit_text", "Snorkel at Hanauma Bay").tap("action_done");
+        // a new note at a time already planned is refused too
         host.tap("createtrip");
-        pick(host, true, year, 14, 0);
+        pick(host, true, year, 10, 30);
         host.type("note_edit_text", "Sunset at Waikiki").tap("action_done");
+        assertTrue(host.screen().contains("You have already planned something at this time."));
+        pick(host, true, year, 14, 0);
+        host.tap("action_done");
         String screen = host.screen();
         assertTrue(screen, screen.contains("07-Mar-" + year) && screen.contains("10:30 AM") && screen.contains("2:00 PM"));
         host.row("trip_recycler_view", 1); // lays the list out; a row opens from its inner parent_view

@@ -154,7 +154,10 @@ public class MapJobsTest {
         assertTrue(host.screen().contains("toast: No position available"));
         host.tap("map_pin").tap("map_bubble");
         assertTrue(host.current() instanceof DirectionActivity);
-        assertTrue(host.screen().contains("Oops No Current Location Available Right Now"));
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("Oops No Current Location Available Right Now"));
+        // the sheet stops loading and says so
+        assertTrue(screen, screen.contains("error_msg (") && screen.contains("No Routes Available !"));
         // standing on the place itself
         host.back();
         host.location(21.3069, -157.8663);
