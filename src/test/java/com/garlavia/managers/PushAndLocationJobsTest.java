@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
-/** Jobs A7 (push) and A8 (location) run from the start against the stand-in back end. */
+/** Push and location run from the start against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndLocationJobsTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs A1-A6 and A9 run from the start against the stand-in back end. */
+/** The account's jobs (slides, sign-up, sign-in, forgot password, update, terms, expired session) run from the start against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -51,7 +51,7 @@ import java.util.List;
 import io.realm.Realm;
 
 /**
- * Jobs C1-C7 from the start, on Kauai's free preview: its dining chapter is free (filter and sort open), the
+ * The chapters' jobs from the start, on Kauai's free preview: its dining chapter is free (filter and sort open), the
  * other chapters are not; content with isPreview 0 leads to the purchase screen.
  */
 @RunWith(RobolectricTestRunner.class)

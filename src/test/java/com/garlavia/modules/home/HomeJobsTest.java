@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** Jobs H1-H10 from the start, on Oahu opened after its free-preview download. */
+/** The home screen's jobs from the start, on Oahu opened after its free-preview download. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

@@ -43,7 +43,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** Jobs I1-I4 from the start: the islands list, choosing an island, preview, buy and restore, the island download. */
+/** From the start: the islands list, choosing an island, preview, buy and restore, the island download. */
 @RunWith(RobolectricTestRunner.class)
 public class IslandJobsTest {
 

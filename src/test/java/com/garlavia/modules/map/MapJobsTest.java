@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 import backend.BackendServer;
 
-/** Jobs M1-M3 from the start, on Oahu after its free-preview download; the map pins its preview content. */
+/** The map's jobs from the start, on Oahu after its free-preview download; the map pins its preview content. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
 
