@@ -226,7 +226,7 @@ public class ExistingUserMapDownloadActivity extends BaseAppCompactActivity {
                     }
                 });
 
-        // The ID is stored per island so that the download screen can find a paused download.
+        // The ID is stored per island, as on the other download screens.
         downloadMapId = downloadId;
         SharedPreferenceManager.getInstance().setDownloadIDForMapWithIslandName(downloadId, SharedPreferenceManager.getInstance().getClickedIslandName());
     }
