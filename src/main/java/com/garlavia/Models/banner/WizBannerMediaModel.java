@@ -7,6 +7,7 @@ import com.garlavia.Models.location.WizLocationModel;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
+import java.util.Objects;
 
 public class WizBannerMediaModel extends RealmObject {
 
@@ -154,8 +155,7 @@ public class WizBannerMediaModel extends RealmObject {
 
     @Override
     public int hashCode() {
-        String bannerId = getId();
-        return bannerId != null ? bannerId.hashCode() : 0;
+        return Objects.hashCode(getId());
     }
 
     @Override

@@ -9,6 +9,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
+import java.util.Objects;
 
 public class WizChapterDetailModel extends RealmObject implements Cloneable {
 
@@ -329,7 +330,7 @@ public class WizChapterDetailModel extends RealmObject implements Cloneable {
     public boolean equals(Object obj) {
         if(obj instanceof  WizChapterDetailModel){
             WizChapterDetailModel temp = (WizChapterDetailModel) obj;
-            if(temp.getChapterID() == null ? chapterID == null : temp.getChapterID().equals(chapterID)){
+            if(Objects.equals(temp.getChapterID(), chapterID)){
                 return true;
             }
         }
@@ -339,7 +340,7 @@ public class WizChapterDetailModel extends RealmObject implements Cloneable {
 
     @Override
     public int hashCode() {
-        return chapterID == null ? 0 : chapterID.hashCode();
+        return Objects.hashCode(chapterID);
     }
 
     /**

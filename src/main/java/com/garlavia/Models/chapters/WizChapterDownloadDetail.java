@@ -2,6 +2,7 @@ package com.garlavia.Models.chapters;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import java.util.Objects;
 
 /**
  * Realm record of download state, one row per chapterID, stored apart from the chapter itself.
@@ -72,7 +73,7 @@ public class WizChapterDownloadDetail extends RealmObject {
         if(obj instanceof  WizChapterDownloadDetail){
             WizChapterDownloadDetail temp = (WizChapterDownloadDetail) obj;
 
-            if(temp.getChapterID() == null ? chapterID == null : temp.getChapterID().equals(chapterID)){
+            if(Objects.equals(temp.getChapterID(), chapterID)){
                 return true;
             }
         }
@@ -82,8 +83,7 @@ public class WizChapterDownloadDetail extends RealmObject {
 
     @Override
     public int hashCode() {
-        String id = getChapterID();
-        return id == null ? 0 : id.hashCode();
+        return Objects.hashCode(getChapterID());
     }
 
     /**

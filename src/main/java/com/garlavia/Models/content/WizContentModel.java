@@ -22,6 +22,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.util.Objects;
 
 public class WizContentModel extends RealmObject {
 
@@ -688,7 +689,7 @@ public class WizContentModel extends RealmObject {
             WizContentModel wizContentModel = (WizContentModel) obj;
             // Equality depends only on contentId. Two instances with the same id are equal
             // whatever their other fields hold.
-            return wizContentModel.getContentId() == null ? contentId == null : wizContentModel.getContentId().equals(contentId);
+            return Objects.equals(wizContentModel.getContentId(), contentId);
         }
         return false;
 
@@ -696,7 +697,7 @@ public class WizContentModel extends RealmObject {
 
     @Override
     public int hashCode() {
-        return contentId == null ? 0 : contentId.hashCode();
+        return Objects.hashCode(contentId);
     }
 
     @Override

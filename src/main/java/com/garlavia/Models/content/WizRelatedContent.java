@@ -5,6 +5,7 @@ import com.garlavia.Models.WizMediaModel;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import java.util.Objects;
 
 /**
  * Model for related content
@@ -123,16 +124,13 @@ public class WizRelatedContent extends RealmObject {
      */
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof WizRelatedContent)) {
-            return false;
-        }
-        String otherContentId = ((WizRelatedContent) obj).getContentId();
-        return this.contentId == null ? otherContentId == null : this.contentId.equals(otherContentId);
+        return obj instanceof WizRelatedContent &&
+                Objects.equals(((WizRelatedContent) obj).getContentId(), this.contentId);
     }
 
     @Override
     public int hashCode() {
-        return this.contentId == null ? 0 : this.contentId.hashCode();
+        return Objects.hashCode(this.contentId);
     }
 
     /**
