@@ -519,10 +519,8 @@ public class DirectionActivity extends BaseMapActivity implements RouteAdapter.R
 
     @Override
     public void onRouteCalculationFailed(SKRouteListener.SKRoutingErrorCode skRoutingErrorCode) {
-        loader.hide();
         mRecyclerView.setVisibility(View.GONE);
-        errorMessage.setText("No Routes Available !");
-        errorMessage.setVisibility(View.VISIBLE);
+        showNoRouteMessage();
         AppUtility.showToastAtBottom(this,"Direction to Destination is not possible from Your Location !");
     }
 
