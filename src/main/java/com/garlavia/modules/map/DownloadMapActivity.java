@@ -12,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -165,6 +166,7 @@ public class DownloadMapActivity extends BaseAppCompactActivity {
                         public void onError(com.downloader.Error error) {
                             Log.d("MAP_DOWNLOAD", "download Interrupted " + error.toString());
                             error.isServerError();
+                            Toast.makeText(DownloadMapActivity.this, R.string.map_download_failed, Toast.LENGTH_LONG).show();
                             finish();
                             EventBus.getDefault().post(new EventModel(null, null, "mapUpdatePause", DownloadMapActivity.this));
                         }
@@ -205,6 +207,12 @@ public class DownloadMapActivity extends BaseAppCompactActivity {
         } else {
             Log.e("ZIP File Status", fileName + " Unzipping Failed!");
             new DeleteZip(zipFile).doDeletion();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(DownloadMapActivity.this, R.string.map_download_failed, Toast.LENGTH_LONG).show();
+                }
+            });
             finish();
             EventBus.getDefault().post(new EventModel(null, null, "mapUpdatePause", this));
         }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -222,6 +223,7 @@ public class ExistingUserMapDownloadActivity extends BaseAppCompactActivity {
                     public void onError(com.downloader.Error error) {
                         Log.d("MAP_DOWNLOAD", "download Interrupted " + error.toString());
                         error.isServerError();
+                        Toast.makeText(ExistingUserMapDownloadActivity.this, R.string.map_download_failed, Toast.LENGTH_LONG).show();
                         finish();
                     }
                 });
@@ -258,6 +260,12 @@ public class ExistingUserMapDownloadActivity extends BaseAppCompactActivity {
         } else {
             Log.e("ZIP File Status", fileName + " Unzipping Failed!");
             new DeleteZip(zipFile).doDeletion();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ExistingUserMapDownloadActivity.this, R.string.map_download_failed, Toast.LENGTH_LONG).show();
+                }
+            });
             finish();
         }
     }

@@ -1,6 +1,7 @@
 package com.garlavia.modules.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.location.Location;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -26,10 +28,13 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Random;
 import java.util.Locale;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import backend.BackendServer;
 
@@ -193,10 +198,31 @@ public class MapJobsTest {
         // as an earlier app version left it: the content is there, the map never was
         host.current().getSharedPreferences(host.current().getString(com.garlavia.R.string.app_name), 0).edit()
                 .remove(islandId + "unzipMapData").remove(islandId + "zipFile").commit();
+        // a zip whose download was cut short fails to unzip: the screen says so, and the next visit fetches it again
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            byte[] data = new byte[4096];
+            new Random(1).nextBytes(data);
+            zip.putNextEntry(new ZipEntry("oahurevealed/version.txt"));
+            zip.write(data);
+        }
+        File root = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                ? ContextCompat.getExternalFilesDirs(host.current(), null)[0] : host.current().getFilesDir();
+        Files.write(new File(root, "OAHUREVEALEDmapZipData.zip").toPath(), Arrays.copyOf(bytes.toByteArray(), 2048));
+        SharedPreferenceManager.getInstance().saveStatusOfZipDownload(islandId);
         host.row("chapters_recycler_view", 0).menu("action_maps");
+        assertTrue(host.screen().contains("toast: The map could not be downloaded. Please try again."));
+        assertFalse(host.current() instanceof MapActivity);
+        host.menu("action_maps");
         // the map download screen fetched and unzipped it, then opened the chapter's map
         assertTrue(SharedPreferenceManager.getInstance().getUnzipCompleteStatus(islandId));
         assertTrue(host.current() instanceof MapActivity);
         assertEquals(2, pins(host).size());
+        // without a network the download fails, and the screen says so
+        host.back().current().getSharedPreferences(host.current().getString(com.garlavia.R.string.app_name), 0).edit()
+                .remove(islandId + "unzipMapData").commit();
+        host.offline().menu("action_maps");
+        assertTrue(host.screen().contains("toast: The map could not be downloaded. Please try again."));
+        assertFalse(host.current() instanceof MapActivity);
     }
 }

@@ -1204,7 +1204,7 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
                 AlertDialog.Builder builder = new AlertDialog.Builder(DownloadChapterActivity.this);
                 builder.setTitle(R.string.download_failed_title);
                 builder.setCancelable(false);
-                builder.setMessage("The map could not be downloaded. Please try again.");
+                builder.setMessage(R.string.map_download_failed);
                 builder.setPositiveButton(R.string.retry, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
