@@ -536,7 +536,8 @@ public class BackendServer {
         return error;
     }
 
-    private static JsonObject island(String id) {
+    /** The island's data as served; what the operators change in it shows in the next answers. */
+    public static JsonObject island(String id) {
         return islands.stream().filter(island -> islandId(island).equals(id)).findFirst().orElse(null);
     }
 

@@ -18,6 +18,9 @@ public class DownloadManager {
     static final String CONTENT_TAG = "content";
     static final int LIMIT_VAL = 30;
     static final String SESSION_EXPIRES_KEY="session_expired";
+    static final String DOWNLOAD_FAILED_KEY="download_failed";
+    static final String ATTEMPTS="attempts";
+    static final int MAX_ATTEMPTS=3;
 
     public static final String TAG = "tag";
     public static final String CHAPTER_TAG="chapter";

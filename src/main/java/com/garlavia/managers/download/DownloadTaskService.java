@@ -22,6 +22,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 
+import java.io.IOException;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +90,7 @@ public class DownloadTaskService implements Runnable {
         Realm realm = Realm.getDefaultInstance();
         try {
             Response<DownloadAPIContentResponse> response = call.execute();
-            // An unsuccessful HTTP response or a null body sends no message and schedules nothing.
+            // An unsuccessful HTTP response or a null body fails the page like an exception below.
             if (response != null && response.isSuccessful() && response.body() != null) {
                 // A 401 code inside a successful HTTP response is treated as an expired session.
                 // Pending pages are dropped and the handler gets the flag set to true.
@@ -165,16 +166,28 @@ public class DownloadTaskService implements Runnable {
                     } else {
                         // The same bundle carries the new offset into the next task.
                         bundle.putInt(DownloadManager.OFFSET, offset);
+                        bundle.remove(DownloadManager.ATTEMPTS);
                         DownloadManager.getInstance().scheduleTask(bundle, handler, context);
                     }
                 }
+            } else {
+                throw new IOException("Content page request failed with HTTP " + response.code());
             }
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("PAGINATED_API_EXCEPTION", e.toString());
-            // Any exception requeues the same page with the same offset, with no retry count or
-            // delay.
-            DownloadManager.getInstance().scheduleTask(bundle, handler, context);
+            // Any exception requeues the same page with the same offset, up to MAX_ATTEMPTS tries
+            // in all. Then the handler gets the failure flag set to true.
+            int attempts = bundle.getInt(DownloadManager.ATTEMPTS, 1);
+            if (attempts < DownloadManager.MAX_ATTEMPTS) {
+                bundle.putInt(DownloadManager.ATTEMPTS, attempts + 1);
+                DownloadManager.getInstance().scheduleTask(bundle, handler, context);
+            } else {
+                bundle.putBoolean(DownloadManager.DOWNLOAD_FAILED_KEY, true);
+                Message message = handler.obtainMessage(0);
+                message.setData(bundle);
+                message.sendToTarget();
+            }
         } finally {
             // Reached on every path, including the early return for an empty payload.
             if (!realm.isClosed() && realm.isInTransaction()) {

@@ -41,6 +41,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
 import io.realm.Realm;
 
 /** From the start: the islands list, choosing an island, preview, buy and restore, the island download. */
@@ -155,8 +156,16 @@ public class IslandJobsTest {
     }
 
     @Test
-    public void backCancelsTheDownloadAndLowStorageOrNoNetworkStopIt() throws Exception {
+    public void backCancelsTheDownloadAndLowStorageNoNetworkOrAFailingPageStopIt() throws Exception {
         Host host = Steps.signIn(new Host().start());
+        // a content page that keeps failing (here an item without a title) ends in the failure dialog
+        String maui = data("2-maui").getAsJsonObject("island").get("_id").getAsString();
+        BackendServer.island(maui).getAsJsonArray("contents").get(0).getAsJsonObject().remove("contentTitle");
+        host.row("island_container", 1).tap("preview_button").tap("button1");
+        assertTrue(host.screen().contains("The chapter content could not be downloaded."));
+        host.tap("button2");
+        assertTrue(host.current() instanceof IslandsListActivity);
+
         String kauai = data("3-kauai").getAsJsonObject("island").get("_id").getAsString();
         host.row("island_container", 2).tap("preview_button");
         // Continue, and Back while the download runs

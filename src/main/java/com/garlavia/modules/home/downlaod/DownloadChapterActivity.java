@@ -95,6 +95,7 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
     public static MapsDAO mapsDAO;
     public static Map<String, MapDownloadResource> allMapResources = new LinkedHashMap<>();
     private static final String SESSION_EXPIRES_KEY = "session_expired";
+    private static final String DOWNLOAD_FAILED_KEY = "download_failed";
     private static final String HAWAII_CODE = "USHI";
     private final int WIFI_SETTING = 1201;
     @BindView(R.id.go_to_island)
@@ -136,6 +137,7 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
     private Map<Integer, LocalMedia> downloadImages = Collections.synchronizedMap(new HashMap<Integer, LocalMedia>());
     private boolean isFirst = true;
     private AlertDialog cancelDialog;
+    private AlertDialog contentFailedDialog;
     private CreatePreSignedUrl createPreSignedTask;
     private AlertDialog networkDialog;
     private UnZipMapFilesClass unZipMapFilesObj;
@@ -419,6 +421,12 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
             onSessionExpired();
             return false;
         }
+        // A chapter page that kept failing stops the flow here. Retry schedules again the chapters
+        // not stored yet.
+        if (bundle.getBoolean(DOWNLOAD_FAILED_KEY)) {
+            showContentFailedDialog();
+            return false;
+        }
         saveDownloadDetail(bundle);
         // Each message is one finished chapter. The counter goes down by one, and when it reaches
         // zero the flow moves on to images. Progress started at chapters already up to date, so
@@ -699,7 +707,8 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
     private void showContentFailedDialog() {
         // Retrofit may report failure after the activity is finishing. Showing a dialog on a
         // finished activity would fail.
-        if (isFinishing() || isDestroyed())
+        // Several chapters failing together show one dialog.
+        if (isFinishing() || isDestroyed() || (contentFailedDialog != null && contentFailedDialog.isShowing()))
             return;
         AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
 
@@ -722,8 +731,8 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
             }
         });
         //Creating dialog box
-        AlertDialog dialog = builder1.create();
-        dialog.show();
+        contentFailedDialog = builder1.create();
+        contentFailedDialog.show();
     }
 
     public class NetworkStateReceiver extends BroadcastReceiver {
