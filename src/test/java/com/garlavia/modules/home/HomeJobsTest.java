@@ -32,12 +32,16 @@ import com.garlavia.modules.home.referral.HowReferralWorksActivity;
 import com.garlavia.modules.home.referral.ReferFriendActivity;
 import com.garlavia.modules.search.SearchActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Calendar;
+
+import backend.BackendServer;
 
 /** The home screen's jobs from the start, on Oahu opened after its free-preview download. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,9 +106,18 @@ public class HomeJobsTest {
         int surf = screen.indexOf("High surf warning"), market = screen.indexOf("Farmers market Saturday");
         assertTrue(screen, surf > 0 && market > surf);
         assertFalse("a notification scheduled ahead is not listed", screen.contains("Festival next year"));
-        host.row("recycler_view_layout", 1);
+        // the operators retitle a sent notification and drop its description: the open list shows it so after a push
+        JsonObject sent = BackendServer.island("isl-oahu").getAsJsonArray("notifications").get(0).getAsJsonObject();
+        sent.addProperty("title", "Farmers market moved");
+        sent.remove("notificationDescription");
+        Bundle push = new Bundle();
+        push.putString("message", "Farmers market moved");
+        push.putString("islandID", "isl-oahu");
+        screen = host.push(push).screen();
+        assertTrue(screen, screen.contains("): Farmers market moved") && !screen.contains("Kapiolani"));
+        host.row("recycler_view_layout", 0);
         assertTrue(host.current() instanceof SingleNotificationDetailActivity);
-        assertTrue(host.screen().contains("notification_title (UbuntuRegular): Farmers market Saturday"));
+        assertTrue(host.screen().contains("notification_title (UbuntuRegular): High surf warning"));
         host.back().menu("action_settings");
         assertTrue(host.current() instanceof NotificationSettingActivity);
         host.tap("never_layout").tap("track_location_layout").tap("interval_15_minutes");

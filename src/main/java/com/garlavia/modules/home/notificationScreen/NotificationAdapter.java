@@ -69,6 +69,8 @@ class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewH
         holder.notificationTime.setText(AppUtility.getTimeFromEpoch(notificationDetailModel.getPublishedDate()));
         if (notificationDetailModel.getDescription() != null && notificationDetailModel.getDescription().length() > 0) {
             holder.notificationDetails.setText(notificationDetailModel.getDescription());
+        } else {
+            holder.notificationDetails.setText("");
         }
 
         // A null or empty title falls back to the notification_title string resource.
@@ -128,7 +130,7 @@ class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewH
             return;
         }
         notificationModelArrayList = refreshListItems;
-        notifyItemRangeChanged(0, notificationModelArrayList.size() - 1);
+        notifyDataSetChanged();
     }
 
 
