@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.location.Location;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 
 import com.garlavia.Host;
@@ -209,6 +210,8 @@ public class ChapterJobsTest {
         host.row("recycler_view", 0);
         assertTrue(host.current() instanceof ContentInfoPaperFoldActivity);
         assertTrue(host.screen().contains("Haena Park Permits"));
+        // the page has a location, so its menu offers the map
+        assertTrue(((Toolbar) host.view("toolbar")).getMenu().findItem(R.id.action_maps).isVisible());
         host.back().row("recycler_view", 1);   // not in the preview
         assertTrue(host.current() instanceof FreePreviewDialog);
         host.tap("cancel_button").tap("read_more").tap("toolbar_pager");

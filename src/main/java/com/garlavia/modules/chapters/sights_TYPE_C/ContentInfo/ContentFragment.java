@@ -143,12 +143,12 @@ public class ContentFragment extends Fragment implements SlidingLayout.OnPaperFo
 
         // setUserVisibleHint can arrive before onViewCreated has loaded relatedItemModel, so the
         // menu update is skipped while it is null. The paper-fold host takes map visibility from
-        // the isMapVisible argument; the related-item host derives it from the model's first
-        // non-zero location.
+        // the isMapVisible argument, read here since onCreateView may not have run yet; the
+        // related-item host derives it from the model's first non-zero location.
         if (getActivity() instanceof ContentInfoPaperFoldActivity) {
             if (relatedItemModel != null)
                 ((ContentInfoPaperFoldActivity) getActivity()).showAndHideMenuItems(relatedItemModel.getContentId());
-            ((ContentInfoPaperFoldActivity) getActivity()).showMapMenuIcon(isMapVisible);
+            ((ContentInfoPaperFoldActivity) getActivity()).showMapMenuIcon(getArguments().getBoolean(IS_MAP_VISIBLE));
         } else if (getActivity() instanceof SightOverViewRelatedItemActivity) {
             if (relatedItemModel != null) {
                 ((SightOverViewRelatedItemActivity) getActivity()).showAndHideMenuItems(relatedItemModel.getContentId());

@@ -157,7 +157,9 @@ public class ContentInfoPaperFoldActivity extends ContentPagesActivity implement
         progressBar.setText(String.format("%d/%d", position + 1, contentIds.size()));
         WizContentModel model = CachingManager.getDefaultInstance().getSingleContentDetail(contentIds.get(position), realmInstance);
         if (model != null && model.getContentTitle() != null) toolbarTitle.setText(AppUtility.convertTextInSentence(model.getContentTitle()));
-        // A page is told it is visible before its content loads, so the menu follows the page here.
+        // A page is told it is visible before its content loads, or before it is attached, so the
+        // menu, with the map icon for a page with a location, follows the page here.
+        isMapVisible = model != null && model.getFirstNonZeroLocation() != null;
         showAndHideMenuItems(contentIds.get(position));
     }
 
