@@ -212,10 +212,13 @@ public class ViewParser extends BaseManager {
 
     /**
      * The title is always hidden. The value is used as is, without the "||" replacement done for
-     * titled fields.
+     * titled fields. A missing value drops the field.
      */
     private boolean setDescription(FieldsModel fieldsModel) {
         fieldTitle.setVisibility(View.GONE);
+        if (fieldsModel.getValueModel() == null || fieldsModel.getValueModel().getValue() == null) {
+            return false;
+        }
         String fieldText = fieldsModel.getValueModel().getValue();
         Spanned spanned = Html.fromHtml(fieldText, null, new HtmlTagHandler());
         if (fieldText.length() > 0) {
@@ -230,7 +233,7 @@ public class ViewParser extends BaseManager {
 
     /**
      * "true" and "false" are matched ignoring case and shown as "Yes" and "No". Any other
-     * non-empty value is shown as HTML. An empty value drops the field.
+     * non-empty value is shown as HTML. An empty or missing value drops the field.
      */
     private boolean setSwitch(FieldsModel fieldsModel) {
         fieldTitle.setVisibility(View.VISIBLE);
@@ -241,6 +244,9 @@ public class ViewParser extends BaseManager {
             setStyle(fieldTitle, fieldsModel.getStyle());
         } else {
             fieldTitle.setVisibility(View.GONE);
+        }
+        if (fieldsModel.getValueModel() == null || fieldsModel.getValueModel().getValue() == null) {
+            return false;
         }
         String fieldText = fieldsModel.getValueModel().getValue();
         if (fieldText.length() > 0) {
@@ -260,10 +266,11 @@ public class ViewParser extends BaseManager {
     }
 
     /**
-     * Returns the raw value, or "" when there is no value model or the value is empty.
+     * Returns the raw value, or "" when there is no value model or the value is null or empty.
      */
     public String getFieldValue(FieldsModel fieldsModel) {
-        if (fieldsModel.getValueModel() != null && fieldsModel.getValueModel().getValue().length() > 0) {
+        if (fieldsModel.getValueModel() != null && fieldsModel.getValueModel().getValue() != null
+                && fieldsModel.getValueModel().getValue().length() > 0) {
             return fieldsModel.getValueModel().getValue();
         }
         return "";
