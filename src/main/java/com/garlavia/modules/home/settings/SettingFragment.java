@@ -2,7 +2,6 @@ package com.garlavia.modules.home.settings;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.design.internal.NavigationMenu;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -61,10 +60,9 @@ public class SettingFragment extends Fragment {
 
     }
 
-    //Sets the toolbar title from the navigation menu item
+    //Sets the toolbar title to the settings title
     public void setToolbarTitle() {
         DashboardActivity dashboardActivity = (DashboardActivity) getActivity();
-        MenuItem navItem = ((NavigationMenu) dashboardActivity.getNavigationMenu().getMenu()).findItem(R.id.nav_trip_planner_title);
-        dashboardActivity.setToolbarTitle(navItem.getTitle().toString());
+        dashboardActivity.setToolbarTitle(getString(R.string.settings));
     }
 }
