@@ -45,12 +45,11 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.ViewHolder> 
     }
 
     /**
-     * Replaces the list and rebinds rows from 0 up to the new size. For example, a 3-item refresh
-     * rebinds positions 0, 1 and 2.
+     * Replaces the list and redraws every row, whatever the new size.
      */
     public void refreshAdapter(ArrayList<RouteDetailModel> routeDetailModelResultList) {
         this.routeDetailModelArrayList = routeDetailModelResultList;
-        notifyItemRangeChanged(0, routeDetailModelResultList.size());
+        notifyDataSetChanged();
     }
 
     @Override
