@@ -1,6 +1,7 @@
 package com.garlavia.managers.gcm;
 
 import android.content.Intent;
+import android.os.Build;
 
 import com.google.android.gms.iid.InstanceIDListenerService;
 
@@ -10,11 +11,16 @@ public class GcmInstanceIdListenerService extends InstanceIDListenerService {
 
     /**
      * Hands the refresh to GcmTokenRegistrationService, an IntentService, so the work runs off the
-     * main thread.
+     * main thread. From Android O it is started as a foreground service, since the app may be in
+     * the background.
      */
     @Override
     public void onTokenRefresh() {
         Intent intent = new Intent(this, GcmTokenRegistrationService.class);
-        startService(intent);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForegroundService(intent);
+        } else {
+            startService(intent);
+        }
     }
 }
