@@ -24,6 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class DownloadManager {
 
+    private static final int TIMEOUT_MILLIS = 60000;
+
     private final ThreadPoolExecutor executor;
     private final Handler mainHandler;
     private final AtomicInteger nextId = new AtomicInteger();
@@ -99,6 +101,9 @@ public class DownloadManager {
 
         private void download() throws IOException {
             HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+            // A server that stops answering fails the attempt instead of holding a pool thread.
+            connection.setConnectTimeout(TIMEOUT_MILLIS);
+            connection.setReadTimeout(TIMEOUT_MILLIS);
             try {
                 final int status = connection.getResponseCode();
                 if (status != HttpURLConnection.HTTP_OK) {
