@@ -1147,8 +1147,7 @@ public class DownloadChapterActivity extends BaseAppCompactActivity implements H
                     }
                 });
         downloadMapId = downloadId;
-        // The download ID is stored per island name so that startMapDownload can resume a paused
-        // download in a later session.
+        // The download ID is stored per island name, as on the other download screens.
         SharedPreferenceManager.getInstance().setDownloadIDForMapWithIslandName(downloadId, SharedPreferenceManager.getInstance().getClickedIslandName());
         return downloadId;
     }
