@@ -69,6 +69,12 @@ public class MapJobsTest {
         return new TreeSet<>(Arrays.asList(pins));
     }
 
+    /** Where the map screens keep the zip and the unzipped map: external files when mounted, else internal. */
+    private static File mapRoot(Host host) {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                ? ContextCompat.getExternalFilesDirs(host.current(), null)[0] : host.current().getFilesDir();
+    }
+
     private static String text(Host host, String id) {
         return ((TextView) host.view(id)).getText().toString();
     }
@@ -182,9 +188,7 @@ public class MapJobsTest {
             host.restart().row("island_container", 0).menu("action_direction");
             assertTrue(host.current() instanceof MapActivity);
             assertEquals(4, SharedPreferenceManager.getInstance().getCurrentVersionCode(islandId));
-            File root = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                    ? ContextCompat.getExternalFilesDirs(host.current(), null)[0] : host.current().getFilesDir();
-            File version = new File(root, "unzipped/oahurevealed/version.txt");
+            File version = new File(mapRoot(host), "unzipped/oahurevealed/version.txt");
             assertEquals("4", new String(Files.readAllBytes(version.toPath()), StandardCharsets.UTF_8));
         } finally {
             BackendServer.publishMap(islandId, 3);
@@ -206,9 +210,7 @@ public class MapJobsTest {
             zip.putNextEntry(new ZipEntry("oahurevealed/version.txt"));
             zip.write(data);
         }
-        File root = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                ? ContextCompat.getExternalFilesDirs(host.current(), null)[0] : host.current().getFilesDir();
-        Files.write(new File(root, "OAHUREVEALEDmapZipData.zip").toPath(), Arrays.copyOf(bytes.toByteArray(), 2048));
+        Files.write(new File(mapRoot(host), "OAHUREVEALEDmapZipData.zip").toPath(), Arrays.copyOf(bytes.toByteArray(), 2048));
         SharedPreferenceManager.getInstance().saveStatusOfZipDownload(islandId);
         host.row("chapters_recycler_view", 0).menu("action_maps");
         assertTrue(host.screen().contains("toast: The map could not be downloaded. Please try again."));
